@@ -1,0 +1,180 @@
+package com.welvivia.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.welvivia.R;
+import com.welvivia.viewmodels.AddRecordVM;
+
+/**
+ * Binding for add_record_fragment: a LinearLayout root holding recycler_view, with an AddRecordVM
+ * variable.
+ */
+public class AddRecordFB extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    private final LinearLayout mboundView0;
+    private AddRecordVM mViewModel;
+    /**
+     * -1L sets every bit, so a new binding reports pending work until the first executeBindings.
+     */
+    private long mDirtyFlags = -1L;
+
+    public AddRecordFB(DataBindingComponent dataBindingComponent, @NonNull View root) {
+        // The 1 reserves one observed field slot, id 0, matching the case in onFieldChange.
+        super(dataBindingComponent, root, 1);
+
+        // Two slots: index 0 is the root, and 1 is recycler_view from the id table below.
+        final Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, root, 2, sIncludes, sViewsWithIds);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        // Clears the plain tag that bind() checks.
+        this.mboundView0.setTag(null);
+
+        this.recyclerView = (RecyclerView) bindings[1];
+
+        this.setRootTag(root);
+
+        this.invalidateAll();
+    }
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.recycler_view, 1);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // 2L is the full-rebind bit. It overwrites rather than adds to the 1L bit set on a
+            // view model change.
+            this.mDirtyFlags = 2L;
+        }
+
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        switch (variableId) {
+            // 7 is the only variable id accepted. Any other id returns false and the value is
+            // ignored.
+            case 7:
+                this.setViewModel((AddRecordVM) variable);
+
+                break;
+            default:
+                variableSet = false;
+
+                break;
+        }
+
+        return variableSet;
+    }
+
+    public void setViewModel(AddRecordVM ViewModel) {
+        // Stores the model only. No dirty bit is set and no rebind is requested.
+        this.mViewModel = ViewModel;
+    }
+
+    public AddRecordVM getViewModel() {
+        return this.mViewModel;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        boolean localFieldChanged = false;
+        switch (localFieldId) {
+            case 0:
+                localFieldChanged = this.onChangeViewModel((AddRecordVM) object, fieldId);
+
+                break;
+        }
+
+        return localFieldChanged;
+    }
+
+    private boolean onChangeViewModel(AddRecordVM ViewModel, int fieldId) {
+        boolean isChanged = false;
+        switch (fieldId) {
+            case 0:
+                synchronized (this) {
+                    // Bit 1L marks a change to the view model's field 0.
+                    this.mDirtyFlags = this.mDirtyFlags | 1L;
+                }
+
+                isChanged = true;
+                break;
+        }
+
+        return isChanged;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            final long dirtyFlags = this.mDirtyFlags;
+
+            // Flags are cleared without writing to the views, so the view model sets nothing on
+            // the recycler view through this binding.
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @NonNull
+    public static AddRecordFB inflate(LayoutInflater inflater, ViewGroup root, boolean expandChildren) {
+        return AddRecordFB.inflate(inflater, root, expandChildren, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static AddRecordFB inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent dataBindingComponent) {
+        return (AddRecordFB) DataBindingUtil.inflate(inflater, R.layout.add_record_fragment, root, attachToRoot, dataBindingComponent);
+    }
+
+    @NonNull
+    public static AddRecordFB inflate(LayoutInflater inflater) {
+        return AddRecordFB.inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static AddRecordFB inflate(LayoutInflater inflater, DataBindingComponent dataBindingComponent) {
+        return AddRecordFB.bind(inflater.inflate(R.layout.add_record_fragment, null, false), dataBindingComponent);
+    }
+
+    @NonNull
+    public static AddRecordFB bind(View view) {
+        return AddRecordFB.bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static AddRecordFB bind(@NonNull View view, DataBindingComponent dataBindingComponent) {
+        // Rejects views not inflated from add_record_fragment. The tag carries the layout name.
+        if (! "layout/add_record_fragment_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+
+        return new AddRecordFB(dataBindingComponent, view);
+    }
+}
