@@ -230,7 +230,14 @@ public class HomeFragment extends MvvmFragment<HomeFB, HomeVM> {
             btn_ambulance_no.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-
+                    fragment = new AmbulanceFragment();
+                    Bundle bundle = new Bundle();
+                    bundle.putInt(getActivity().getString(R.string.fragment_id), 1);
+                    bundle.putString(getActivity().getString(R.string.fragment_title), getActivity().getString(R.string.title_ambulance));
+                    fragment.setArguments(bundle);
+                    FragmentTransaction ft = getFragmentManager().beginTransaction();
+                    ft.replace(R.id.content, fragment);
+                    ft.commit();
                 }
             });
             btn_blood_bank.setOnClickListener(new View.OnClickListener() {
@@ -410,6 +417,9 @@ public class HomeFragment extends MvvmFragment<HomeFB, HomeVM> {
             handler.removeCallbacks(update);
         if (timer != null)
             timer.cancel();
+        // A list that answers after Home has left would reach a fragment with no activity.
+        if (RequestOfJSonArray != null)
+            RequestOfJSonArray.cancel();
 
     }
 }

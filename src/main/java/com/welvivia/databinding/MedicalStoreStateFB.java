@@ -1,0 +1,84 @@
+package com.welvivia.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.welvivia.R;
+import com.welvivia.viewmodels.MedicalStoreStateVM;
+
+/**
+ * Binding for the medical store state list layout: the root LinearLayout and its RecyclerView. It keeps the view
+ * model without binding any expression to it.
+ */
+public class MedicalStoreStateFB extends ViewDataBinding {
+    private static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags = -1L;
+    private MedicalStoreStateVM mViewModel;
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    public MedicalStoreStateFB(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        Object[] bindings = mapBindings(bindingComponent, root, 2, null, sViewsWithIds);
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.recyclerView = (RecyclerView) bindings[1];
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
+
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        switch (variableId) {
+            case 7:
+                this.setViewModel((MedicalStoreStateVM) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    public void setViewModel(@Nullable MedicalStoreStateVM ViewModel) {
+        this.mViewModel = ViewModel;
+    }
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    protected void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @NonNull
+    public static MedicalStoreStateFB bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/medical_store_state_fragment_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new MedicalStoreStateFB(bindingComponent, view);
+    }
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.recycler_view, 1);
+    }
+}
