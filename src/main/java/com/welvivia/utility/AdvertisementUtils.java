@@ -73,6 +73,9 @@ public class AdvertisementUtils {
      * request it returns an empty list, not null.
      */
     public List<AdvertisementBean> loadAdvertisements() {
+        synchronized (mLock) {
+            finished[0] = false;
+        }
 
         jsonArrayRequest = new JsonArrayRequest(ADVERTISEMENT_URL,
                 new Response.Listener<JSONArray>() {
