@@ -1,0 +1,88 @@
+package com.welvivia.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.welvivia.R;
+import com.welvivia.viewmodels.AmbulanceVM;
+
+/**
+ * Binding for the ambulance fragment layout: the root LinearLayout and its RecyclerView. It
+ * keeps the view model without binding any expression to it.
+ */
+public class AmbulanceFB extends ViewDataBinding {
+    private static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags = -1L;
+    private AmbulanceVM mViewModel;
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    public AmbulanceFB(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        Object[] bindings = mapBindings(bindingComponent, root, 2, null, sViewsWithIds);
+        this.mboundView0 = (LinearLayout)bindings[0];
+        this.mboundView0.setTag(null);
+        this.recyclerView = (RecyclerView)bindings[1];
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized(this){
+            this.mDirtyFlags = 2L;
+        }
+        this.requestRebind();
+    }
+
+    public boolean hasPendingBindings() {
+        synchronized(this){
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == 7) {
+            this.setViewModel((AmbulanceVM)variable);
+            return true;
+        }
+        return false;
+    }
+
+    public void setViewModel(@Nullable AmbulanceVM ViewModel) {
+        this.mViewModel = ViewModel;
+    }
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * Nothing is bound here; the pass only clears the flags.
+     */
+    protected void executeBindings() {
+        synchronized(this){
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @NonNull
+    public static AmbulanceFB bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/ambulance_fragment_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new AmbulanceFB(bindingComponent, view);
+    }
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.recycler_view, 1);
+    }
+}

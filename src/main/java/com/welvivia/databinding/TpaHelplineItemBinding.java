@@ -1,0 +1,96 @@
+package com.welvivia.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.CardView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.welvivia.objects.TPAHelplineBean;
+
+/**
+ * Binding for one TPA helpline row. It shows the item's details in the row's TextView.
+ */
+public class TpaHelplineItemBinding extends ViewDataBinding {
+    /**
+     * Bit 0 marks a new item and bit 1 a full invalidation.
+     */
+    private long mDirtyFlags = -1L;
+    private TPAHelplineBean mItem;
+    @NonNull
+    private final CardView mboundView0;
+    @NonNull
+    private final TextView mboundView1;
+
+    public TpaHelplineItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        Object[] bindings = mapBindings(bindingComponent, root, 2, null, null);
+        this.mboundView0 = (CardView)bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView)bindings[1];
+        this.mboundView1.setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized(this){
+            this.mDirtyFlags = 2L;
+        }
+        this.requestRebind();
+    }
+
+    public boolean hasPendingBindings() {
+        synchronized(this){
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == 1) {
+            this.setItem((TPAHelplineBean)variable);
+            return true;
+        }
+        return false;
+    }
+
+    public void setItem(@Nullable TPAHelplineBean Item) {
+        this.mItem = Item;
+        synchronized(this){
+            this.mDirtyFlags |= 1L;
+        }
+        this.notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    protected void executeBindings() {
+        long dirtyFlags;
+        String text = null;
+        synchronized(this){
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        TPAHelplineBean item = this.mItem;
+        if ((dirtyFlags & 3L) != 0L) {
+            if (item != null) {
+                text = item.getStrTPADetails();
+            }
+            TextViewBindingAdapter.setText(this.mboundView1, text);
+        }
+    }
+
+    @NonNull
+    public static TpaHelplineItemBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/tpa_helpline_item_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new TpaHelplineItemBinding(bindingComponent, view);
+    }
+}

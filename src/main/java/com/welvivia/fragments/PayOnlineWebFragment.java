@@ -1,0 +1,108 @@
+package com.welvivia.fragments;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.app.FragmentTransaction;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.WebViewClient;
+
+import com.welvivia.R;
+import com.welvivia.activeties.DrawerActivity;
+import com.welvivia.databinding.PayOnlineWebFB;
+import com.welvivia.utility.MyDatabase;
+import com.welvivia.viewmodels.PayOnlineWebVM;
+import com.valtenor.mvvmarchitecture.MvvmFragment;
+import com.valtenor.mvvmarchitecture.common.BindingConfig;
+
+/**
+ * Opens the payment page of the insurer passed under fragment_id (its stored link) in the
+ * layout's WebView. The toolbar arrow and the back key return to HomeFragment.
+ */
+public class PayOnlineWebFragment extends MvvmFragment<PayOnlineWebFB, PayOnlineWebVM> {
+    private MyDatabase myDatabase;
+    private Fragment fragment = null;
+    Toolbar toolbar1 = DrawerActivity.toolbar;
+
+    @NonNull
+    @Override
+    public PayOnlineWebVM createViewModel() {
+        return new PayOnlineWebVM(getActivity());
+    }
+
+    @NonNull
+    @Override
+    public BindingConfig getBindingConfig() {
+        return new BindingConfig(R.layout.payonline_fragment_web);
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        myDatabase = new MyDatabase(getActivity());
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeAsUpIndicator(R.drawable.back_white);
+        toolbar1.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                final Activity activity = getActivity();
+                fragment = new HomeFragment();
+                Bundle bundle = new Bundle();
+                bundle.putInt(activity.getString(R.string.fragment_id), 1);
+                bundle.putString(activity.getString(R.string.fragment_title), activity.getString(R.string.title_allindia_hospital));
+                fragment.setArguments(bundle);
+                FragmentTransaction ft = getFragmentManager().beginTransaction();
+                ft.replace(R.id.content, fragment);
+                ft.commit();
+            }
+        });
+        // Loaded once per view, so a resume does not reload the page in the middle of a payment.
+        if (getArguments() != null && getActivity() != null) {
+            String name = getArguments().getString(getActivity().getString(R.string.fragment_id));
+            getViewModel().setStrLink(myDatabase.getInsuranceLink(name));
+            // Payment pages need script, and their redirects must stay in this view rather than
+            // open a browser.
+            getBinding().web.getSettings().setJavaScriptEnabled(true);
+            getBinding().web.setWebViewClient(new WebViewClient());
+            getBinding().web.loadUrl(getViewModel().getStrLink());
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        final Activity activity = getActivity();
+        // The focused root view receives the back key through this listener.
+        getView().setFocusableInTouchMode(true);
+        getView().requestFocus();
+        getView().setOnKeyListener(new View.OnKeyListener() {
+            @Override
+            public boolean onKey(View v, int keyCode, KeyEvent event) {
+                if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
+                    fragment = new HomeFragment();
+                    Bundle bundle = new Bundle();
+                    bundle.putInt(activity.getString(R.string.fragment_id), 1);
+                    bundle.putString(activity.getString(R.string.fragment_title), activity.getString(R.string.title_allindia_hospital));
+                    fragment.setArguments(bundle);
+                    FragmentTransaction ft = getFragmentManager().beginTransaction();
+                    ft.replace(R.id.content, fragment);
+                    ft.commit();
+                    return true;
+                } else {
+                    return false;
+                }
+            }
+        });
+        if (getArguments() != null && activity != null) {
+            String title = getArguments().getString(activity.getString(R.string.fragment_title));
+            getViewModel().setStrTitle(title);
+            DrawerActivity drawerActivity = (DrawerActivity) activity;
+            drawerActivity.setTitle(title);
+        }
+    }
+}
