@@ -19,6 +19,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -39,8 +40,8 @@ import java.io.IOException;
 
 /**
  * Edits or deletes one saved note, identified by the "uId" argument. The note's image can be
- * replaced from the gallery or the camera. Both actions, and the toolbar navigation, return to
- * AddNoteFragment.
+ * replaced from the gallery or the camera. Both actions, the toolbar navigation and the back key
+ * return to AddNoteFragment.
  */
 public class UpdateNoteFragment extends MvvmFragment<UpdateNoteFB, UpdateNoteVM> implements View.OnClickListener {
     private static final String TAG = UpdateNoteFragment.class.getSimpleName();
@@ -237,8 +238,25 @@ public class UpdateNoteFragment extends MvvmFragment<UpdateNoteFB, UpdateNoteVM>
                     }
                 });
 
-
-
+                // The back key returns to the notes list as the toolbar arrow does; the root must
+                // be focused to receive it.
+                getView().setFocusableInTouchMode(true);
+                getView().requestFocus();
+                getView().setOnKeyListener(new View.OnKeyListener() {
+                    @Override
+                    public boolean onKey(View v, int keyCode, KeyEvent event) {
+                        if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
+                            AddNoteFragment fragment = new AddNoteFragment();
+                            Bundle bundle = new Bundle();
+                            bundle.putInt(activity.getString(R.string.fragment_id), 1);
+                            bundle.putString(activity.getString(R.string.fragment_title), activity.getString(R.string.title_allindia_hospital_note));
+                            fragment.setArguments(bundle);
+                            getFragmentManager().beginTransaction().replace(R.id.content, fragment).commit();
+                            return true;
+                        }
+                        return false;
+                    }
+                });
             }
         }
     }

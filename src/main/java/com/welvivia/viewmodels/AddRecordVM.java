@@ -147,9 +147,11 @@ public class AddRecordVM extends BaseViewModel implements RxBinderAdapter.OnClic
     }
 
     /**
-     * Looks up the image row by the note's uId.
+     * Looks up the image row by the note's uId. A note without a photo gets an empty bean, whose
+     * null path gives no bitmap.
      */
     private ImageBean getImageBean(NoteBean nb) {
-        return myDatabase.getImageDetails(nb.getuId());
+        ImageBean imageBean = myDatabase.getImageDetails(nb.getuId());
+        return imageBean != null ? imageBean : new ImageBean();
     }
 }
