@@ -1,8 +1,6 @@
 package com.welvivia.fragments;
 
 import android.app.Activity;
-import android.app.Fragment;
-import android.app.FragmentTransaction;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -31,7 +29,6 @@ import com.valtenor.mvvmarchitecture.common.BindingConfig;
 public class MedicalStoreCityFragment extends MvvmFragment<MedicalStoreCityFB, MedicalStoreCityVM>
         implements SearchView.OnQueryTextListener {
     private MyDatabase myDatabase;
-    private Fragment fragment = null;
     /**
      * Read from the static DrawerActivity field when this fragment is constructed.
      */
@@ -58,19 +55,10 @@ public class MedicalStoreCityFragment extends MvvmFragment<MedicalStoreCityFB, M
         myDatabase = new MyDatabase(getActivity());
         ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeAsUpIndicator(R.drawable.back_white);
-        // HomeFragment wires its buttons only when it gets arguments, as on the back key below.
         toolbar1.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final Activity activity = getActivity();
-                fragment = new HomeFragment();
-                Bundle bundle = new Bundle();
-                bundle.putInt(activity.getString(R.string.fragment_id), 1);
-                bundle.putString(activity.getString(R.string.fragment_title), activity.getString(R.string.title_allindia_hospital));
-                fragment.setArguments(bundle);
-                FragmentTransaction ft = getFragmentManager().beginTransaction();
-                ft.replace(R.id.content, fragment);
-                ft.commit();
+                ((DrawerActivity) getActivity()).getViewModel().homeFragment();
             }
         });
     }
@@ -86,14 +74,7 @@ public class MedicalStoreCityFragment extends MvvmFragment<MedicalStoreCityFB, M
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
-                    fragment = new HomeFragment();
-                    Bundle bundle = new Bundle();
-                    bundle.putInt(activity.getString(R.string.fragment_id), 1);
-                    bundle.putString(activity.getString(R.string.fragment_title), activity.getString(R.string.title_allindia_hospital));
-                    fragment.setArguments(bundle);
-                    FragmentTransaction ft = getFragmentManager().beginTransaction();
-                    ft.replace(R.id.content, fragment);
-                    ft.commit();
+                    ((DrawerActivity) activity).getViewModel().homeFragment();
                     return true;
                 }
                 return false;

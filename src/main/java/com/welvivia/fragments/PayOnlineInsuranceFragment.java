@@ -1,8 +1,6 @@
 package com.welvivia.fragments;
 
 import android.app.Activity;
-import android.app.Fragment;
-import android.app.FragmentTransaction;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -33,7 +31,6 @@ public class PayOnlineInsuranceFragment extends MvvmFragment<PayOnlineInsuranceF
         implements SearchView.OnQueryTextListener {
     private MyDatabase myDatabase;
     private int id;
-    private Fragment fragment = null;
     Toolbar toolbar1 = DrawerActivity.toolbar;
     private String searchText;
 
@@ -59,15 +56,7 @@ public class PayOnlineInsuranceFragment extends MvvmFragment<PayOnlineInsuranceF
         toolbar1.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final Activity activity = getActivity();
-                fragment = new HomeFragment();
-                Bundle bundle = new Bundle();
-                bundle.putInt(activity.getString(R.string.fragment_id), 1);
-                bundle.putString(activity.getString(R.string.fragment_title), activity.getString(R.string.title_allindia_hospital));
-                fragment.setArguments(bundle);
-                FragmentTransaction ft = getFragmentManager().beginTransaction();
-                ft.replace(R.id.content, fragment);
-                ft.commit();
+                ((DrawerActivity) getActivity()).getViewModel().homeFragment();
             }
         });
     }
@@ -83,14 +72,7 @@ public class PayOnlineInsuranceFragment extends MvvmFragment<PayOnlineInsuranceF
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
-                    fragment = new HomeFragment();
-                    Bundle bundle = new Bundle();
-                    bundle.putInt(activity.getString(R.string.fragment_id), 1);
-                    bundle.putString(activity.getString(R.string.fragment_title), activity.getString(R.string.title_allindia_hospital));
-                    fragment.setArguments(bundle);
-                    FragmentTransaction ft = getFragmentManager().beginTransaction();
-                    ft.replace(R.id.content, fragment);
-                    ft.commit();
+                    ((DrawerActivity) activity).getViewModel().homeFragment();
                     return true;
                 } else {
                     return false;

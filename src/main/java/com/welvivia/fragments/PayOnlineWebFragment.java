@@ -1,8 +1,6 @@
 package com.welvivia.fragments;
 
 import android.app.Activity;
-import android.app.Fragment;
-import android.app.FragmentTransaction;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -26,7 +24,6 @@ import com.valtenor.mvvmarchitecture.common.BindingConfig;
  */
 public class PayOnlineWebFragment extends MvvmFragment<PayOnlineWebFB, PayOnlineWebVM> {
     private MyDatabase myDatabase;
-    private Fragment fragment = null;
     Toolbar toolbar1 = DrawerActivity.toolbar;
 
     @NonNull
@@ -50,15 +47,7 @@ public class PayOnlineWebFragment extends MvvmFragment<PayOnlineWebFB, PayOnline
         toolbar1.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final Activity activity = getActivity();
-                fragment = new HomeFragment();
-                Bundle bundle = new Bundle();
-                bundle.putInt(activity.getString(R.string.fragment_id), 1);
-                bundle.putString(activity.getString(R.string.fragment_title), activity.getString(R.string.title_allindia_hospital));
-                fragment.setArguments(bundle);
-                FragmentTransaction ft = getFragmentManager().beginTransaction();
-                ft.replace(R.id.content, fragment);
-                ft.commit();
+                ((DrawerActivity) getActivity()).getViewModel().homeFragment();
             }
         });
         // Loaded once per view, so a resume does not reload the page in the middle of a payment.
@@ -84,14 +73,7 @@ public class PayOnlineWebFragment extends MvvmFragment<PayOnlineWebFB, PayOnline
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
-                    fragment = new HomeFragment();
-                    Bundle bundle = new Bundle();
-                    bundle.putInt(activity.getString(R.string.fragment_id), 1);
-                    bundle.putString(activity.getString(R.string.fragment_title), activity.getString(R.string.title_allindia_hospital));
-                    fragment.setArguments(bundle);
-                    FragmentTransaction ft = getFragmentManager().beginTransaction();
-                    ft.replace(R.id.content, fragment);
-                    ft.commit();
+                    ((DrawerActivity) activity).getViewModel().homeFragment();
                     return true;
                 } else {
                     return false;

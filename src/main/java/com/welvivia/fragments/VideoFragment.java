@@ -1,7 +1,6 @@
 package com.welvivia.fragments;
 
 import android.app.Activity;
-import android.app.FragmentTransaction;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -43,7 +42,7 @@ public class VideoFragment extends MvvmFragment<VideoFB, VideoVM> {
         toolbar1.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showHome();
+                ((DrawerActivity) getActivity()).getViewModel().homeFragment();
             }
         });
     }
@@ -59,7 +58,7 @@ public class VideoFragment extends MvvmFragment<VideoFB, VideoVM> {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
-                    showHome();
+                    ((DrawerActivity) activity).getViewModel().homeFragment();
                     return true;
                 }
                 return false;
@@ -70,20 +69,5 @@ public class VideoFragment extends MvvmFragment<VideoFB, VideoVM> {
             getViewModel().setStrTitle(title);
             activity.setTitle(title);
         }
-    }
-
-    /**
-     * Replaces this screen with HomeFragment, passing the id and title Home needs to wire itself.
-     */
-    private void showHome() {
-        Activity activity = getActivity();
-        HomeFragment fragment = new HomeFragment();
-        Bundle bundle = new Bundle();
-        bundle.putInt(activity.getString(R.string.fragment_id), 1);
-        bundle.putString(activity.getString(R.string.fragment_title), activity.getString(R.string.title_allindia_hospital));
-        fragment.setArguments(bundle);
-        FragmentTransaction ft = getFragmentManager().beginTransaction();
-        ft.replace(R.id.content, fragment);
-        ft.commit();
     }
 }

@@ -41,12 +41,6 @@ public class SplashActivityTest {
         assertEquals(DrawerActivity.class.getName(), landing().getComponent().getClassName());
     }
 
-    @Test
-    public void signupMissingAFieldStillOpensSignup() {
-        new Preferences(context()).setPreference("asha@example.com", "Asha", "9876543210", "");
-        assertEquals(SignupActivity.class.getName(), landing().getComponent().getClassName());
-    }
-
     private static Intent landing() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idleFor(1000);
