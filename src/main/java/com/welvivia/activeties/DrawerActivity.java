@@ -30,8 +30,8 @@ public class DrawerActivity extends
 
 
     /**
-     * These are static, so each new instance overwrites them, and they keep referencing the last
-     * activity's views after it is gone.
+     * These are static, so each new instance overwrites them; a finishing activity clears them in
+     * onDestroy so they don't keep it alive.
      */
     public static Toolbar toolbar;
     public static DrawerLayout drawer;
@@ -198,13 +198,20 @@ public class DrawerActivity extends
     }
 
     /**
-     * Releases the banner's ad resources before the activity is torn down.
+     * Releases the banner's ad resources, and the shared views when closing, before the activity
+     * is torn down.
      */
     @Override
     protected void onDestroy() {
 
         if (getBinding().adView != null) {
             getBinding().adView.destroy();
+        }
+        // A recreated activity sets them again in onCreate; a closed one lets them go.
+        if (isFinishing()) {
+            toolbar = null;
+            drawer = null;
+            toggle = null;
         }
 
         super.onDestroy();

@@ -17,6 +17,8 @@ import com.valtenor.mvvmarchitecture.common.BindingConfig;
  */
 public class SplashActivity extends NavigatingMvvmActivity<SplashNG, SplashAB, SplashVM> {
 
+    private Handler handler = new Handler();
+
     @NonNull
     @Override
     public BindingConfig getBindingConfig() {
@@ -40,11 +42,18 @@ public class SplashActivity extends NavigatingMvvmActivity<SplashNG, SplashAB, S
         super.onPostCreate(savedInstanceState);
         // This Handler uses the main thread's looper, so the runnable runs there once, 1000 ms
         // after onPostCreate, and then the view model moves on.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 getViewModel().onStartDrawerOrSignup();
             }
         }, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash closed before the delay ends doesn't move on.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

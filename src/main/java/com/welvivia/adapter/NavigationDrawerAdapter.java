@@ -151,6 +151,8 @@ public class NavigationDrawerAdapter extends BaseExpandableListAdapter {
         } else {
             mTxtPicture.setBackgroundResource(R.drawable.arrow_up);
         }
+        // A reused row may still carry the count drawn for it before.
+        mTxtPicture.setText("");
 
         // A group with no children hides the arrow. The badges below can show it again.
         if (this.listDataChildItems.get(this.listDataHeaderItems.get(groupPosition)).size() <= 0) {

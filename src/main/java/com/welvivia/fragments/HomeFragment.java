@@ -75,6 +75,7 @@ public class HomeFragment extends MvvmFragment<HomeFB, HomeVM> {
     Toolbar toolbar2 = DrawerActivity.toolbar;
     DrawerLayout drawer2 = DrawerActivity.drawer;
     ActionBarDrawerToggle toggle2 = DrawerActivity.toggle;
+    ActionBarDrawerToggle mToggle;
 
     JsonArrayRequest RequestOfJSonArray;
     RequestQueue requestQueue;
@@ -101,9 +102,9 @@ public class HomeFragment extends MvvmFragment<HomeFB, HomeVM> {
         // Recreated on every resume so a new response fills an empty list instead of appending to
         // entries from an earlier visit.
         advertisementBeans = new ArrayList<AdvertisementBean>();
-        // A new toggle is built and added as a drawer listener on each resume. syncState below is
-        // called on the shared DrawerActivity toggle, not on this one.
-        ActionBarDrawerToggle mToggle = new ActionBarDrawerToggle(getActivity(), drawer2, toolbar2, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        // A new toggle is built and added as a drawer listener on each resume, and removed again on
+        // pause. syncState below is called on the shared DrawerActivity toggle, not on this one.
+        mToggle = new ActionBarDrawerToggle(getActivity(), drawer2, toolbar2, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer2.addDrawerListener(mToggle);
         toggle2.syncState();
 
@@ -337,7 +338,7 @@ public class HomeFragment extends MvvmFragment<HomeFB, HomeVM> {
 
     /**
      * Fetches the advertisement list. Once it arrives, this installs the pager adapter and starts
-     * the timer that advances pages. Each call creates a new request queue.
+     * the timer that advances pages. Each call creates a new request queue, stopped on pause.
      */
     public void loadPageViewer() {
 
@@ -420,6 +421,10 @@ public class HomeFragment extends MvvmFragment<HomeFB, HomeVM> {
         // A list that answers after Home has left would reach a fragment with no activity.
         if (RequestOfJSonArray != null)
             RequestOfJSonArray.cancel();
+        // The next resume makes a new queue, so this one's threads are stopped.
+        if (requestQueue != null)
+            requestQueue.stop();
+        drawer2.removeDrawerListener(mToggle);
 
     }
 }

@@ -147,7 +147,8 @@ public class NoteFragment extends MvvmFragment<NoteFB, NoteVM> implements View.O
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == GALLERY_PICTURE) {
+            // A pick without data, or one that can't be read, keeps the photo chosen before.
+            if (requestCode == GALLERY_PICTURE && data != null) {
                 try {
                     bitmap = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), data.getData());
                 } catch (IOException e) {

@@ -56,8 +56,8 @@ public class UpdateNoteFragment extends MvvmFragment<UpdateNoteFB, UpdateNoteVM>
     protected static final int GALLERY_PICTURE = 1;
     private ImageView e_image;
     /**
-     * Becomes true after any successful gallery or camera result. The image is only stored again
-     * on update when this is set.
+     * Becomes true after a camera result or a gallery pick that could be read. The image is only
+     * stored again on update when this is set.
      */
     private boolean imageChanged = false;
     /**
@@ -336,8 +336,8 @@ public class UpdateNoteFragment extends MvvmFragment<UpdateNoteFB, UpdateNoteVM>
                 onGalleryResult(data);
             } else if (requestCode == CAMERA_REQUEST) {
                 onCameraResult(data);
+                imageChanged = true;
             }
-            imageChanged = true;
         }
     }
 
@@ -352,13 +352,17 @@ public class UpdateNoteFragment extends MvvmFragment<UpdateNoteFB, UpdateNoteVM>
         Bitmap bm = null;
         if (data != null) {
             try {
-                // On an IOException, bm stays null and the image view is cleared.
+                // On an IOException, bm stays null.
                 bm = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), data.getData());
             } catch (IOException e) {
                 e.printStackTrace();
             }
         }
-        e_image.setImageBitmap(bm);
+        // A pick that can't be read leaves the image, and imageChanged, as they were.
+        if (bm != null) {
+            e_image.setImageBitmap(bm);
+            imageChanged = true;
+        }
     }
 
     @Override

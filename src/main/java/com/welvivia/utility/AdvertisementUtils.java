@@ -106,23 +106,22 @@ public class AdvertisementUtils {
             }
         });
 
-        boolean lockDetermine = false;
-        // create a request queue for sending the JsonArrayRequest
-        requestQueue = Volley.newRequestQueue(context);
+        // One request queue serves every call; each new queue would start threads of its own.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context);
+        }
 
         // add the request to the RequestQueue
         Log.d(TAG, "in between");
 
         requestQueue.add(jsonArrayRequest);
         synchronized (mLock) {
+            // Waits again after any wakeup that came before a listener set finished.
             while (finished[0] == false) {
-                if (lockDetermine == false) {
-                    try {
-                        mLock.wait();
-                        lockDetermine = true;
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
-                    }
+                try {
+                    mLock.wait();
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
                 }
             }
         }

@@ -375,6 +375,7 @@ private static final String TAG = MyDatabase.class.getSimpleName();
  
 		 }
     
+		cursor.close();
 		db.close();
     
 		Log.d("Addlist",list.toString());
@@ -399,6 +400,7 @@ private static final String TAG = MyDatabase.class.getSimpleName();
 		  imageBean.setDetailId(cursor.getLong(cursor.getColumnIndex(context.getString(R.string.fl_detailId))));
 		  imageBean.setStrImage(cursor.getString(cursor.getColumnIndex(context.getString(R.string.fl_strImage))));
 	   }
+	   cursor.close();
 	   
 		return imageBean;
    

@@ -27,12 +27,14 @@ public class PermissionUtils {
     }
 
     /**
-     * The first instance is kept for good, so later calls ignore their context argument.
+     * The instance is kept, but each call hands it the caller's context, so requests go to the
+     * activity that asks now.
      */
     public static PermissionUtils getInstance(Context context) {
         if (instance == null) {
             instance = new PermissionUtils(context);
         }
+        instance.context = context;
         return instance;
     }
 

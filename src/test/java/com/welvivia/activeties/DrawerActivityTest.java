@@ -8,11 +8,16 @@ import com.welvivia.R;
 import com.welvivia.databinding.DrawerAB;
 import com.welvivia.fragments.HomeFragment;
 import com.welvivia.fragments.ThirdPartyAdministrationFragment;
+import com.welvivia.utility.Preferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import static com.welvivia.AppTestSupport.click;
+import static com.welvivia.AppTestSupport.context;
 import static com.welvivia.AppTestSupport.idle;
 import static com.welvivia.AppTestSupport.idleFor;
 import static com.welvivia.AppTestSupport.shown;
@@ -20,10 +25,13 @@ import static com.welvivia.AppTestSupport.startDrawer;
 import static com.welvivia.AppTestSupport.tapToolbarNavigation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J3: the drawer opens from the toolbar, its header names the user and its menu swaps sections.
+ * J3: the drawer opens from the toolbar, its header names the user and its menu swaps sections;
+ * its toolbar and drawer are shared with the sections only while it lives.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerActivityTest {
@@ -60,6 +68,24 @@ public class DrawerActivityTest {
         idleFor(100);
         assertEquals("Ravi", header(activity.getBinding(), R.id.tv_name));
         assertEquals("ravi@example.com", header(activity.getBinding(), R.id.tv_email));
+    }
+
+    @Test
+    public void aRecreatedDrawerTakesTheSharedViewsAndAClosedOneLetsThemGo() {
+        new Preferences(context()).setPreference("asha@example.com", "Asha", "9876543210", "Pune");
+        ActivityController<DrawerActivity> controller = Robolectric.buildActivity(DrawerActivity.class).setup();
+        idle();
+        click(controller.get(), R.id.btn_video);
+        DrawerActivity second = controller.recreate().get();
+        idle();
+        assertSame(second.getBinding().toolbar, DrawerActivity.toolbar);
+        assertTrue(shown(second) instanceof HomeFragment);
+
+        second.finish();
+        controller.pause().stop().destroy();
+        assertNull(DrawerActivity.toolbar);
+        assertNull(DrawerActivity.drawer);
+        assertNull(DrawerActivity.toggle);
     }
 
     private static String header(DrawerAB drawer, int id) {

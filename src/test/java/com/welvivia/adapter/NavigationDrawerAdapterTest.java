@@ -25,7 +25,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The drawer's expandable menu: group and child rows with their names and icons, an arrow that
- * follows expansion (none for a group without children), and count badges on groups 1 and 2.
+ * follows expansion (none for a group without children), and count badges on groups 1 and 2
+ * that give way to the arrow again at zero.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationDrawerAdapterTest {
@@ -75,6 +76,15 @@ public class NavigationDrawerAdapterTest {
         rows = layout(listView);
         assertBadge(badge(rows.get(1)), "3");
         assertBadge(badge(rows.get(4)), "5");
+
+        // Back to zero, the reused rows show their arrows again with no count left on them.
+        adapter.setNotificationCount(0);
+        adapter.setChatCount(0);
+        adapter.notifyDataSetChanged();
+        rows = layout(listView);
+        assertEquals("", badge(rows.get(1)).getText().toString());
+        assertEquals(R.drawable.arrow_down, resourceOf(badge(rows.get(1))));
+        assertEquals("", badge(rows.get(4)).getText().toString());
     }
 
     private static List<View> layout(ExpandableListView listView) {

@@ -8,8 +8,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
 import static com.welvivia.AppTestSupport.context;
@@ -21,7 +24,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The blocking advertisement fetch, called from a background thread as it must be: each call
- * fetches anew, in the server's order, and a failed fetch gives an empty list and a toast.
+ * fetches anew, in the server's order, and a failed fetch gives an empty list and a toast; the
+ * caller waits for the answer however often it is woken.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdvertisementUtilsTest {
@@ -42,6 +46,46 @@ public class AdvertisementUtilsTest {
         }
         assertTrue(offMainThread(ads::loadAdvertisements).isEmpty());
         assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aWakeupBeforeTheAnswerKeepsTheCallerWaiting() throws Exception {
+        AdvertisementUtils ads = AdvertisementUtils.getInstance(context());
+        Field lockField = AdvertisementUtils.class.getDeclaredField("mLock");
+        lockField.setAccessible(true);
+        Object lock = lockField.get(ads);
+        HttpServer server = serveAds("[{\"title\":\"Eye care\",\"url\":\"ads.example/eye.png\"}]");
+        try {
+            AtomicReference<List<AdvertisementBean>> result = new AtomicReference<>();
+            Thread caller = new Thread(() -> result.set(ads.loadAdvertisements()));
+            caller.setDaemon(true);
+            caller.start();
+            waitUntil(() -> waiting(caller));
+            // A wakeup that no answer caused, as Object.wait allows
+            synchronized (lock) {
+                lock.notifyAll();
+            }
+            Thread.sleep(300);
+            assertTrue(waiting(caller));
+
+            idleUntil(() -> !caller.isAlive());
+            assertEquals("Eye care", result.get().get(0).getImageTitle());
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    private static boolean waiting(Thread caller) {
+        return caller.getState() == Thread.State.WAITING
+                && Arrays.stream(caller.getStackTrace()).anyMatch(frame -> frame.getMethodName().equals("wait"));
+    }
+
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
     }
 
     /** Runs the call on another thread while the main looper delivers Volley's response. */

@@ -10,8 +10,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.lang.reflect.Field;
-
 import static android.Manifest.permission.CAMERA;
 import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
@@ -23,7 +21,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A granted permission passes; a missing one fails and starts the request for it (code 200).
+ * A granted permission passes; a missing one fails and starts the request for it (code 200) from
+ * the activity that asks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionUtilsTest {
@@ -32,13 +31,9 @@ public class PermissionUtilsTest {
     private PermissionUtils permissions;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         application = activity.getApplication();
-        // The singleton keeps the first context for the whole JVM; this test needs its own activity.
-        Field instance = PermissionUtils.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
         permissions = PermissionUtils.getInstance(activity);
     }
 
@@ -65,6 +60,15 @@ public class PermissionUtilsTest {
         shadowOf(application).denyPermissions(READ_EXTERNAL_STORAGE);
         assertFalse(permissions.checkStoragePermission());
         assertRequested(READ_EXTERNAL_STORAGE);
+    }
+
+    @Test
+    public void theRequestGoesToTheActivityAskingNow() {
+        Activity current = Robolectric.buildActivity(Activity.class).setup().get();
+        shadowOf(application).denyPermissions(CAMERA);
+        assertFalse(PermissionUtils.getInstance(current).checkCameraPermission());
+        assertEquals(CAMERA, shadowOf(current).getLastRequestedPermission().requestedPermissions[0]);
+        assertNull(shadowOf(activity).getLastRequestedPermission());
     }
 
     private void assertRequested(String permission) {

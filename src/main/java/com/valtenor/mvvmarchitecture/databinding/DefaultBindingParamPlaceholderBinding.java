@@ -39,7 +39,7 @@ public class DefaultBindingParamPlaceholderBinding extends ViewDataBinding {
         // The 1 is the number of views to map. bindings[0] is the root view.
         final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.view.View) bindings[0];
-        this.mboundView0.setTag("fake");
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
