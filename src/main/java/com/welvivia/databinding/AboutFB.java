@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.welvivia.BR;
 import com.welvivia.R;
 import com.welvivia.viewmodels.AboutVM;
 
@@ -83,9 +84,9 @@ public class AboutFB extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // 7 is the only variable id accepted. Any other id returns false and the value is
+            // Only BR.viewModel is accepted. Any other id returns false and the value is
             // ignored.
-            case 7:
+            case BR.viewModel:
                 this.setViewModel((AboutVM) variable);
 
                 break;
@@ -123,7 +124,7 @@ public class AboutFB extends ViewDataBinding {
     private boolean onChangeViewModel(AboutVM ViewModel, int fieldId) {
         boolean isChanged = false;
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     // Bit 1L marks a change to the view model's field 0.
                     this.mDirtyFlags = this.mDirtyFlags | 1L;

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.welvivia.BR;
 import com.welvivia.R;
 import com.welvivia.viewmodels.AddRecordVM;
 
@@ -79,9 +80,9 @@ public class AddRecordFB extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // 7 is the only variable id accepted. Any other id returns false and the value is
+            // Only BR.viewModel is accepted. Any other id returns false and the value is
             // ignored.
-            case 7:
+            case BR.viewModel:
                 this.setViewModel((AddRecordVM) variable);
 
                 break;
@@ -119,7 +120,7 @@ public class AddRecordFB extends ViewDataBinding {
     private boolean onChangeViewModel(AddRecordVM ViewModel, int fieldId) {
         boolean isChanged = false;
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     // Bit 1L marks a change to the view model's field 0.
                     this.mDirtyFlags = this.mDirtyFlags | 1L;

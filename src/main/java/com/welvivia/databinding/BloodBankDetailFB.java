@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.welvivia.BR;
 import com.welvivia.R;
 import com.welvivia.viewmodels.BloodBankDetailVM;
 
@@ -47,7 +48,7 @@ public class BloodBankDetailFB extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         switch (variableId) {
-            case 7:
+            case BR.viewModel:
                 this.setViewModel((BloodBankDetailVM) variable);
                 return true;
             default:

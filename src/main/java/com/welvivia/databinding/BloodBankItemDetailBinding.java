@@ -9,6 +9,7 @@ import android.support.v7.widget.CardView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.welvivia.BR;
 import com.welvivia.objects.BloodBankBean;
 
 /**
@@ -48,7 +49,7 @@ public class BloodBankItemDetailBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         switch (variableId) {
-            case 1:
+            case BR.item:
                 this.setItem((BloodBankBean) variable);
                 return true;
             default:
@@ -61,7 +62,7 @@ public class BloodBankItemDetailBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        this.notifyPropertyChanged(1);
+        this.notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.welvivia.BR;
 import com.welvivia.R;
 import com.welvivia.viewmodels.CompanyVM;
 
@@ -54,7 +55,7 @@ public class CompanyFB extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variableId == 7) {
+        if (variableId == BR.viewModel) {
             setViewModel((CompanyVM) variable);
             return true;
         }

@@ -6,6 +6,7 @@ import android.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.TextView;
 
+import com.welvivia.BR;
 import com.welvivia.viewmodels.ContactVM;
 
 /**
@@ -44,7 +45,7 @@ public class ContactFB extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variableId == 7) {
+        if (variableId == BR.viewModel) {
             setViewModel((ContactVM) variable);
             return true;
         }
@@ -58,18 +59,18 @@ public class ContactFB extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // 0 is a change of the whole view model and 6 (BR.title) a change of its title.
-        if (localFieldId != 0 || (fieldId != 0 && fieldId != 6)) {
+        // BR._all is a change of the whole view model and BR.title a change of its title.
+        if (localFieldId != 0 || (fieldId != BR._all && fieldId != BR.title)) {
             return false;
         }
         synchronized (this) {
-            this.mDirtyFlags |= fieldId == 0 ? 1L : 2L;
+            this.mDirtyFlags |= fieldId == BR._all ? 1L : 2L;
         }
         return true;
     }

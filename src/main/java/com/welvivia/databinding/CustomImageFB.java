@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.welvivia.BR;
 import com.welvivia.R;
 import com.welvivia.viewmodels.CustomImageVM;
 
@@ -53,7 +54,7 @@ public class CustomImageFB extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         switch (variableId) {
-            case 7:
+            case BR.viewModel:
                 this.setViewModel((CustomImageVM) variable);
                 return true;
             default:

@@ -11,6 +11,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.google.android.gms.ads.AdView;
+import com.welvivia.BR;
 import com.welvivia.R;
 import com.welvivia.viewmodels.DrawerVM;
 
@@ -61,7 +62,7 @@ public class DrawerAB extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         switch (variableId) {
-            case 7:
+            case BR.viewModel:
                 this.setViewModel((DrawerVM) variable);
                 return true;
             default:

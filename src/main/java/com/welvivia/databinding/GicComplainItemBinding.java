@@ -9,6 +9,7 @@ import android.support.v7.widget.CardView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.welvivia.BR;
 import com.welvivia.objects.GICComplainBean;
 
 /**
@@ -50,7 +51,7 @@ public class GicComplainItemBinding extends ViewDataBinding {
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId == 1) {
+        if (variableId == BR.item) {
             this.setItem((GICComplainBean)variable);
             return true;
         }
@@ -62,7 +63,7 @@ public class GicComplainItemBinding extends ViewDataBinding {
         synchronized(this){
             this.mDirtyFlags |= 1L;
         }
-        this.notifyPropertyChanged(1);
+        this.notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 
+import com.welvivia.BR;
 import com.welvivia.R;
 import com.welvivia.viewmodels.HomeVM;
 
@@ -77,7 +78,7 @@ public class HomeFB extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         switch (variableId) {
-            case 7:
+            case BR.viewModel:
                 this.setViewModel((HomeVM) variable);
                 return true;
             default:

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.welvivia.BR;
 import com.welvivia.R;
 import com.welvivia.viewmodels.HospitalLinkVM;
 
@@ -68,7 +69,7 @@ public class HospitalLinkFB extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 7:
+            case BR.viewModel:
                 this.setViewModel((HospitalLinkVM)variable);
                 return variableSet;
             default:
@@ -102,13 +103,13 @@ public class HospitalLinkFB extends ViewDataBinding {
     }
 
     /**
-     * Only field id 0 counts: it sets bit 0 and asks for a rebind. Every other id is ignored and
+     * Only BR._all counts: it sets bit 0 and asks for a rebind. Every other id is ignored and
      * returns false.
      */
     private boolean onChangeViewModel(HospitalLinkVM ViewModel, int fieldId) {
         boolean rebindRequired = true;
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized(this){
                     this.mDirtyFlags |= 1L;
                 }

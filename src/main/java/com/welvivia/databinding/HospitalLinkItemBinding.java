@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.welvivia.BR;
 import com.welvivia.R;
 import com.welvivia.objects.HospitalLinkBean;
 
@@ -65,7 +66,7 @@ public class HospitalLinkItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 1:
+            case BR.item:
                 this.setItem((HospitalLinkBean)variable);
                 return variableSet;
             default:
@@ -75,7 +76,7 @@ public class HospitalLinkItemBinding extends ViewDataBinding {
     }
 
     /**
-     * This sets bit 0, notifies listeners with id 1 (the same id setVariable accepts), then
+     * This sets bit 0, notifies listeners with BR.item (the same id setVariable accepts), then
      * schedules a rebind.
      */
     public void setItem(@Nullable HospitalLinkBean Item) {
@@ -83,7 +84,7 @@ public class HospitalLinkItemBinding extends ViewDataBinding {
         synchronized(this){
             this.mDirtyFlags |= 1L;
         }
-        this.notifyPropertyChanged(1);
+        this.notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
+import com.welvivia.BR;
 import com.welvivia.R;
 import com.welvivia.viewmodels.HospitalLinkWebVM;
 
@@ -64,13 +65,13 @@ public class HospitalLinkWebFB extends ViewDataBinding {
     }
 
     /**
-     * Any id other than 7 returns false, telling the caller this layout has no such variable. A
-     * wrong type for 7 throws ClassCastException.
+     * Any id other than BR.viewModel returns false, telling the caller this layout has no such
+     * variable. A wrong type for BR.viewModel throws ClassCastException.
      */
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 7:
+            case BR.viewModel:
                 this.setViewModel((HospitalLinkWebVM)variable);
                 return variableSet;
             default:
@@ -104,12 +105,12 @@ public class HospitalLinkWebFB extends ViewDataBinding {
     }
 
     /**
-     * Field id 0 sets bit 0 and reports that a rebind is needed. Other ids change nothing.
+     * BR._all sets bit 0 and reports that a rebind is needed. Other ids change nothing.
      */
     private boolean onChangeViewModel(HospitalLinkWebVM ViewModel, int fieldId) {
         boolean rebindRequired = true;
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized(this){
                     this.mDirtyFlags |= 1L;
                 }

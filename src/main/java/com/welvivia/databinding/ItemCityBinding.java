@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.welvivia.BR;
 import com.welvivia.R;
 import com.welvivia.objects.CityBean;
 
@@ -66,7 +67,7 @@ public class ItemCityBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 1:
+            case BR.item:
                 this.setItem((CityBean)variable);
                 return variableSet;
             default:
@@ -76,7 +77,7 @@ public class ItemCityBinding extends ViewDataBinding {
     }
 
     /**
-     * This marks bit 0, notifies with the same id 1 that setVariable accepts, and schedules a
+     * This marks bit 0, notifies with the same BR.item that setVariable accepts, and schedules a
      * rebind.
      */
     public void setItem(@Nullable CityBean Item) {
@@ -84,7 +85,7 @@ public class ItemCityBinding extends ViewDataBinding {
         synchronized(this){
             this.mDirtyFlags |= 1L;
         }
-        this.notifyPropertyChanged(1);
+        this.notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.welvivia.BR;
 import com.welvivia.R;
 import com.welvivia.objects.CompanyBean;
 
@@ -66,7 +67,7 @@ public class ItemCompanyBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 1:
+            case BR.item:
                 this.setItem((CompanyBean)variable);
                 return variableSet;
             default:
@@ -76,14 +77,14 @@ public class ItemCompanyBinding extends ViewDataBinding {
     }
 
     /**
-     * This sets bit 0, notifies listeners with id 1 (matching setVariable), and requests a rebind.
+     * This sets bit 0, notifies listeners with BR.item (matching setVariable), and requests a rebind.
      */
     public void setItem(@Nullable CompanyBean Item) {
         this.mItem = Item;
         synchronized(this){
             this.mDirtyFlags |= 1L;
         }
-        this.notifyPropertyChanged(1);
+        this.notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

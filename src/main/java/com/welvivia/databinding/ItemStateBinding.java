@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.welvivia.BR;
 import com.welvivia.R;
 import com.welvivia.objects.StateBean;
 
@@ -132,9 +133,9 @@ public class ItemStateBinding extends ViewDataBinding {
             default: {
                 return false;
             }
-            // Id 1 is the item variable, and a value that is not a StateBean throws
+            // BR.item is the item variable, and a value that is not a StateBean throws
             // ClassCastException. Other ids return false to show they are not handled here.
-            case 1: {
+            case BR.item: {
                 this.setItem((StateBean) item);
                 return true;
             }
@@ -147,7 +148,7 @@ public class ItemStateBinding extends ViewDataBinding {
             // The item bit is set before the rebind request so the next pass rereads the name.
             this.mDirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(1);
+        this.notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.welvivia.BR;
 import com.welvivia.R;
 import com.welvivia.viewmodels.LICComplainVM;
 
@@ -79,7 +80,7 @@ public class LICComplainFB extends ViewDataBinding {
     }
 
     /**
-     * Field id 0 means every property of the view model changed. It sets bit 0x1 and returns true
+     * BR._all means every property of the view model changed. It sets bit 0x1 and returns true
      * so a rebind follows. Other field ids are ignored.
      */
     private boolean onChangeViewModel(final LICComplainVM licComplainVM, final int fieldId) {
@@ -87,7 +88,7 @@ public class LICComplainFB extends ViewDataBinding {
             default: {
                 return false;
             }
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     this.mDirtyFlags |= 0x1L;
                     return true;
@@ -142,9 +143,8 @@ public class LICComplainFB extends ViewDataBinding {
                 handled = 0;
                 break;
             }
-            // Id 7 is the view model, and a value of another type throws ClassCastException. Other
-            // ids report false.
-            case 7: {
+            // A view model of another type throws ClassCastException. Other ids report false.
+            case BR.viewModel: {
                 this.setViewModel((LICComplainVM) viewModel);
                 break;
             }

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.welvivia.BR;
 import com.welvivia.R;
 import com.welvivia.objects.LICComplainBean;
 
@@ -131,9 +132,9 @@ public class LicComplainItemBinding extends ViewDataBinding {
             default: {
                 return false;
             }
-            // Id 1 is the item variable, and a value that is not an LICComplainBean throws
+            // BR.item is the item variable, and a value that is not an LICComplainBean throws
             // ClassCastException. Other ids return false.
-            case 1: {
+            case BR.item: {
                 this.setItem((LICComplainBean) item);
                 return true;
             }
@@ -146,7 +147,7 @@ public class LicComplainItemBinding extends ViewDataBinding {
             // The item bit is set before the rebind request so the next pass rereads the details.
             this.mDirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(1);
+        this.notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

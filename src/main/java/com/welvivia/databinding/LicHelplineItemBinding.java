@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.welvivia.BR;
 import com.welvivia.R;
 import com.welvivia.objects.LICHelplineBean;
 
@@ -131,9 +132,9 @@ public class LicHelplineItemBinding extends ViewDataBinding {
             default: {
                 return false;
             }
-            // Id 1 is the item variable, and a value that is not an LICHelplineBean throws
+            // BR.item is the item variable, and a value that is not an LICHelplineBean throws
             // ClassCastException. Other ids return false.
-            case 1: {
+            case BR.item: {
                 this.setItem((LICHelplineBean) item);
                 return true;
             }
@@ -146,7 +147,7 @@ public class LicHelplineItemBinding extends ViewDataBinding {
             // The item bit is set before the rebind request so the next pass rereads the details.
             this.mDirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(1);
+        this.notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.welvivia.BR;
 import com.welvivia.viewmodels.DrawerVM;
 
 /**
@@ -54,7 +55,7 @@ public class NavHeaderMainBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         switch (variableId) {
-            case 7:
+            case BR.viewModel:
                 this.setViewModel((DrawerVM) variable);
                 return true;
             default:
@@ -71,7 +72,7 @@ public class NavHeaderMainBinding extends ViewDataBinding {
         synchronized(this){
             this.mDirtyFlags |= 1L;
         }
-        this.notifyPropertyChanged(7);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -79,8 +80,8 @@ public class NavHeaderMainBinding extends ViewDataBinding {
         if (localFieldId != 0) {
             return false;
         }
-        // 0 is every property, 5 strName, 3 strEmail.
-        long bit = fieldId == 0 ? 1L : fieldId == 5 ? 2L : fieldId == 3 ? 4L : 0L;
+        // _all is every property.
+        long bit = fieldId == BR._all ? 1L : fieldId == BR.strName ? 2L : fieldId == BR.strEmail ? 4L : 0L;
         synchronized(this){
             this.mDirtyFlags |= bit;
         }

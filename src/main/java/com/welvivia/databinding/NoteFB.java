@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 
+import com.welvivia.BR;
 import com.welvivia.R;
 import com.welvivia.viewmodels.NoteVM;
 
@@ -79,7 +80,7 @@ public class NoteFB extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         switch (variableId) {
-            case 7:
+            case BR.viewModel:
                 this.setViewModel((NoteVM)variable);
                 return true;
             default:

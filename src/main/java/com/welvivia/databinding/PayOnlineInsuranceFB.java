@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.welvivia.BR;
 import com.welvivia.R;
 import com.welvivia.viewmodels.PayOnlineInsuranceVM;
 
@@ -49,7 +50,7 @@ public class PayOnlineInsuranceFB extends ViewDataBinding {
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId == 7) {
+        if (variableId == BR.viewModel) {
             this.setViewModel((PayOnlineInsuranceVM)variable);
             return true;
         }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
+import com.welvivia.BR;
 import com.welvivia.R;
 import com.welvivia.viewmodels.PayOnlineWebVM;
 
@@ -49,7 +50,7 @@ public class PayOnlineWebFB extends ViewDataBinding {
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId == 7) {
+        if (variableId == BR.viewModel) {
             this.setViewModel((PayOnlineWebVM)variable);
             return true;
         }

@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.AdView;
+import com.welvivia.BR;
 import com.welvivia.R;
 import com.welvivia.viewmodels.SignupVM;
 
@@ -177,10 +178,10 @@ public class SignupAB extends ViewDataBinding implements OnClickListener.Listene
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // Id 7 is the only variable handled here. False tells the caller the variable does not
-        // belong to this binding.
+        // BR.viewModel is the only variable handled here. False tells the caller the variable does
+        // not belong to this binding.
         switch (variableId) {
-            case 7:
+            case BR.viewModel:
                 setViewModel((SignupVM) variable);
                 return true;
             default:
@@ -198,7 +199,7 @@ public class SignupAB extends ViewDataBinding implements OnClickListener.Listene
             // re-attached because bit 32 stays clear.
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -217,30 +218,30 @@ public class SignupAB extends ViewDataBinding implements OnClickListener.Listene
     }
 
     private boolean onChangeViewModel(SignupVM ViewModel, int fieldId) {
-        // Maps a property id from the view model to the bit of the field it affects: 0 all fields,
-        // 2 city, 3 email, 4 mobile, 5 name. Unknown ids return false and cause no rebind.
+        // Maps a property id from the view model to the bit of the field it affects. Unknown ids
+        // return false and cause no rebind.
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }
                 return true;
-            case 2:
+            case BR.strCity:
                 synchronized (this) {
                     this.mDirtyFlags |= 16;
                 }
                 return true;
-            case 3:
+            case BR.strEmail:
                 synchronized (this) {
                     this.mDirtyFlags |= 2;
                 }
                 return true;
-            case 4:
+            case BR.strMobile:
                 synchronized (this) {
                     this.mDirtyFlags |= 8;
                 }
                 return true;
-            case 5:
+            case BR.strName:
                 synchronized (this) {
                     this.mDirtyFlags |= 4;
                 }

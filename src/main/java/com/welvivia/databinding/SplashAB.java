@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.welvivia.BR;
 import com.welvivia.R;
 import com.welvivia.viewmodels.SplashVM;
 
@@ -55,7 +56,7 @@ public class SplashAB extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 7:
+            case BR.viewModel:
                 setViewModel((SplashVM) variable);
                 return true;
             default:
@@ -85,7 +86,7 @@ public class SplashAB extends ViewDataBinding {
 
     private boolean onChangeViewModel(SplashVM ViewModel, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }

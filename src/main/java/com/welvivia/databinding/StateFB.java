@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.welvivia.BR;
 import com.welvivia.R;
 import com.welvivia.viewmodels.StateVM;
 
@@ -66,7 +67,7 @@ public class StateFB extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 7:
+            case BR.viewModel:
                 setViewModel((StateVM) variable);
                 return true;
             default:
@@ -96,7 +97,7 @@ public class StateFB extends ViewDataBinding {
 
     private boolean onChangeViewModel(StateVM ViewModel, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
                 }

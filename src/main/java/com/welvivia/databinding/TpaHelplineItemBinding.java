@@ -9,6 +9,7 @@ import android.support.v7.widget.CardView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.welvivia.BR;
 import com.welvivia.objects.TPAHelplineBean;
 
 /**
@@ -50,7 +51,7 @@ public class TpaHelplineItemBinding extends ViewDataBinding {
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variableId == 1) {
+        if (variableId == BR.item) {
             this.setItem((TPAHelplineBean)variable);
             return true;
         }
@@ -62,7 +63,7 @@ public class TpaHelplineItemBinding extends ViewDataBinding {
         synchronized(this){
             this.mDirtyFlags |= 1L;
         }
-        this.notifyPropertyChanged(1);
+        this.notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

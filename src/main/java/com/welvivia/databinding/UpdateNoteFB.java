@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ScrollView;
 
+import com.welvivia.BR;
 import com.welvivia.viewmodels.UpdateNoteVM;
 
 /**
@@ -43,7 +44,7 @@ public class UpdateNoteFB extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         switch (variableId) {
-            case 7:
+            case BR.viewModel:
                 this.setViewModel((UpdateNoteVM)variable);
                 return true;
             default:

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.welvivia.BR;
 import com.welvivia.R;
 import com.welvivia.objects.VideoBean;
 
@@ -92,9 +93,9 @@ public class VideoItemBinding extends android.databinding.ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         switch (variableId) {
-                // Only variable id 1 is accepted. Other ids return false so the caller knows the
+                // Only BR.item is accepted. Other ids return false so the caller knows the
                 // variable was not set.
-                case 1 :
+                case BR.item:
                     setItem((VideoBean) variable);
                     return true;
         }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.welvivia.BR;
 import com.welvivia.R;
 import com.welvivia.viewmodels.YoutubeVideoVM;
 
@@ -69,8 +70,8 @@ public class YoutubeVideoFB extends android.databinding.ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         switch (variableId) {
-                // Only variable id 7 is accepted. Other ids return false.
-                case 7 :
+                // Only BR.viewModel is accepted. Other ids return false.
+                case BR.viewModel:
                     setViewModel((YoutubeVideoVM) variable);
                     return true;
         }
@@ -99,9 +100,9 @@ public class YoutubeVideoFB extends android.databinding.ViewDataBinding  {
     }
     private boolean onChangeViewModel(YoutubeVideoVM ViewModel, int fieldId) {
         switch (fieldId) {
-            // Field id 0 means the whole object changed. It sets bit 0x1 and returns true so a
+            // BR._all means the whole object changed. It sets bit 0x1 and returns true so a
             // rebind is requested.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -10,6 +10,7 @@ import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.welvivia.BR;
 import com.welvivia.R;
 import com.welvivia.activeties.DrawerActivity;
 import com.welvivia.fragments.UpdateNoteFragment;
@@ -75,7 +76,7 @@ public class AddRecordVM extends BaseViewModel implements RxBinderAdapter.OnClic
         dataSet.addAll(list);
         rxDataSource = new RxDataSource(dataSet);
         rxDataSource.repeat(1)
-                .bindRecyclerView(RxBinderAdapter.with(dataSet, 1)
+                .bindRecyclerView(RxBinderAdapter.with(dataSet, BR.item)
                         .map(NoteBean.class, R.layout.notelist_item)
                         .onClickListener(this)
                         .onBindListener(new RxBinderAdapter.OnBindListener() {

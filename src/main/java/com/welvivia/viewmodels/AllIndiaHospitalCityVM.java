@@ -7,6 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.welvivia.BR;
 import com.welvivia.R;
 import com.welvivia.activeties.DrawerActivity;
 import com.welvivia.fragments.AllIndianHospitalDetailFragment;
@@ -54,7 +55,7 @@ public class AllIndiaHospitalCityVM extends BaseViewModel implements RxBinderAda
         dataSet.addAll(list);
         rxDataSource = new RxDataSource(dataSet);
         rxDataSource.repeat(1)
-                .bindRecyclerView(RxBinderAdapter.with(dataSet, 1)
+                .bindRecyclerView(RxBinderAdapter.with(dataSet, BR.item)
                         .map(AllIndiaHospitalBean.class, R.layout.allindiahospital_item_city)
                         .onClickListener(this)
 

@@ -5,6 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.welvivia.BR;
 import com.welvivia.R;
 import com.welvivia.objects.AllIndiaHospitalBean;
 import com.valtenor.mvvmarchitecture.common.BaseViewModel;
@@ -40,7 +41,7 @@ public class AllIndiaHospitalDetailVM extends BaseViewModel implements RxBinderA
         dataSet.addAll(list);
         rxDataSource = new RxDataSource(dataSet);
         rxDataSource.repeat(1)
-                .bindRecyclerView(RxBinderAdapter.with(dataSet, 1)
+                .bindRecyclerView(RxBinderAdapter.with(dataSet, BR.item)
                         .map(AllIndiaHospitalBean.class, R.layout.allindiahospital_item_detail)
                         .onClickListener(this)
 

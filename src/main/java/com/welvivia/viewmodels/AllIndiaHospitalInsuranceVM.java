@@ -7,6 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.welvivia.BR;
 import com.welvivia.R;
 import com.welvivia.activeties.DrawerActivity;
 import com.welvivia.fragments.AllIndianHospitalStateFragment;
@@ -50,7 +51,7 @@ public class AllIndiaHospitalInsuranceVM extends BaseViewModel implements RxBind
         rxDataSource
                 .repeat(1)
                 .bindRecyclerView(
-                        RxBinderAdapter.with(dataSet, 1)
+                        RxBinderAdapter.with(dataSet, BR.item)
                                 .map(AllIndiaHospitalBean.class, R.layout.allindiahospital_item_insurance)
                                 .onClickListener(this)
                                 .into(recyclerView, new LinearLayoutManager(activity))

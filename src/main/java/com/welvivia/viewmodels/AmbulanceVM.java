@@ -5,6 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.welvivia.BR;
 import com.welvivia.R;
 import com.welvivia.objects.AmbulanceBean;
 import com.valtenor.mvvmarchitecture.common.BaseViewModel;
@@ -53,7 +54,7 @@ public class AmbulanceVM extends BaseViewModel implements RxBinderAdapter.OnClic
         rxDataSource
                 .repeat(1)
                 .bindRecyclerView(
-                        RxBinderAdapter.with(dataSet, 1)
+                        RxBinderAdapter.with(dataSet, BR.item)
                                 .map(AmbulanceBean.class, R.layout.ambulance_item)
                                 .onClickListener(this)
                                 .into(recyclerView, new LinearLayoutManager(activity))

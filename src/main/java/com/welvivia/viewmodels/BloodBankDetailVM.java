@@ -5,6 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.welvivia.BR;
 import com.welvivia.R;
 import com.welvivia.objects.BloodBankBean;
 import com.valtenor.mvvmarchitecture.common.BaseViewModel;
@@ -53,7 +54,7 @@ public class BloodBankDetailVM extends BaseViewModel implements RxBinderAdapter.
         rxDataSource
                 .repeat(1)
                 .bindRecyclerView(
-                        RxBinderAdapter.with(dataSet, 1)
+                        RxBinderAdapter.with(dataSet, BR.item)
                                 .map(BloodBankBean.class, R.layout.blood_bank_item_detail)
                                 .onClickListener(this)
                                 .into(recyclerView, new LinearLayoutManager(activity))

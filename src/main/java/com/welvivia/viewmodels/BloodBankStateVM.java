@@ -7,6 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.welvivia.BR;
 import com.welvivia.R;
 import com.welvivia.activeties.DrawerActivity;
 import com.welvivia.fragments.BloodBankDetailFragment;
@@ -58,7 +59,7 @@ public class BloodBankStateVM extends BaseViewModel implements RxBinderAdapter.O
         rxDataSource
                 .repeat(1)
                 .bindRecyclerView(
-                        RxBinderAdapter.with(dataSet, 1)
+                        RxBinderAdapter.with(dataSet, BR.item)
                                 .map(BloodBankBean.class, R.layout.blood_bank_item_state)
                                 .onClickListener(this)
                                 .into(recyclerView, new LinearLayoutManager(activity))

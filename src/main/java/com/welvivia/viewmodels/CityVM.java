@@ -7,6 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.welvivia.BR;
 import com.welvivia.R;
 import com.welvivia.activeties.DrawerActivity;
 import com.welvivia.fragments.AboutFragment;
@@ -52,7 +53,7 @@ public class CityVM extends BaseViewModel implements RxBinderAdapter.OnClickList
         rxDataSource
                 .repeat(1)
                 .bindRecyclerView(
-                        RxBinderAdapter.with(dataSet, 1)
+                        RxBinderAdapter.with(dataSet, BR.item)
                                 .map(CityBean.class, R.layout.item_city)
                                 .onClickListener(this)
                                 .into(recyclerView, new LinearLayoutManager(activity))

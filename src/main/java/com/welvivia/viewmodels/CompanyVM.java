@@ -7,6 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.welvivia.BR;
 import com.welvivia.R;
 import com.welvivia.activeties.DrawerActivity;
 import com.welvivia.fragments.AboutFragment;
@@ -46,7 +47,7 @@ public class CompanyVM extends BaseViewModel implements RxBinderAdapter.OnClickL
         rxDataSource = new RxDataSource(this.dataSet);
         // The binding chain runs when subscribed; the emitted value is not used.
         rxDataSource.repeat(1)
-                .bindRecyclerView(RxBinderAdapter.with(this.dataSet,1)
+                .bindRecyclerView(RxBinderAdapter.with(this.dataSet, BR.item)
                         .map(CompanyBean.class, R.layout.item_company)
                         .onClickListener(this)
                         .into(recyclerView,new LinearLayoutManager(activity)))

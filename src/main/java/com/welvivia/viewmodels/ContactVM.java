@@ -3,6 +3,7 @@ package com.welvivia.viewmodels;
 import android.databinding.Bindable;
 
 import com.valtenor.mvvmarchitecture.common.BaseViewModel;
+import com.welvivia.BR;
 
 public class ContactVM extends BaseViewModel {
 
@@ -17,7 +18,7 @@ public class ContactVM extends BaseViewModel {
         // A change in letter case only is ignored and sends no notification.
         if (!this.title.equalsIgnoreCase(title)) {
             this.title = title;
-            notifyPropertyChanged(6);
+            notifyPropertyChanged(BR.title);
         }
     }
 }

@@ -3,6 +3,7 @@ package com.welvivia.viewmodels;
 import android.content.Context;
 import android.databinding.Bindable;
 
+import com.welvivia.BR;
 import com.welvivia.navigators.DrawerNG;
 import com.welvivia.utility.Preferences;
 import com.valtenor.mvvmarchitecture.common.NavigatingViewModel;
@@ -41,7 +42,7 @@ public class DrawerVM extends NavigatingViewModel<DrawerNG> {
     public void setStrEmail(String strEmail) {
 
         this.strEmail = strEmail;
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.strEmail);
     }
 
     private String strName;
@@ -54,6 +55,6 @@ public class DrawerVM extends NavigatingViewModel<DrawerNG> {
     public void setStrName(String strName) {
 
         this.strName = strName;
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.strName);
     }
 }

@@ -8,6 +8,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.welvivia.BR;
 import com.welvivia.R;
 import com.welvivia.activeties.DrawerActivity;
 import com.welvivia.fragments.HospitalLinkWebFragment;
@@ -49,7 +50,7 @@ public class HospitalLinkVM extends BaseViewModel implements RxBinderAdapter.OnC
         rxDataSource = new RxDataSource(this.dataSet);
         // Binding happens on subscribe; the emitted value is not used.
         rxDataSource.repeat(1)
-                .bindRecyclerView(RxBinderAdapter.with(this.dataSet, 1)
+                .bindRecyclerView(RxBinderAdapter.with(this.dataSet, BR.item)
                         .map(HospitalLinkBean.class, R.layout.hospital_link_item)
                         .onClickListener(this)
                         .into(recyclerView, new LinearLayoutManager(activity)))

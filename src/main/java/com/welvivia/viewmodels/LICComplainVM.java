@@ -5,6 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.welvivia.BR;
 import com.welvivia.R;
 import com.welvivia.objects.LICComplainBean;
 import com.valtenor.mvvmarchitecture.common.BaseViewModel;
@@ -51,7 +52,7 @@ public class LICComplainVM extends BaseViewModel implements RxBinderAdapter.OnCl
         rxDataSource = new RxDataSource(this.dataSet);
         // Binding happens on subscribe; the emitted value is not used.
         rxDataSource.repeat(1)
-                .bindRecyclerView(RxBinderAdapter.with(this.dataSet,1)
+                .bindRecyclerView(RxBinderAdapter.with(this.dataSet, BR.item)
                         .map(LICComplainBean.class, R.layout.lic_complain_item)
                         .onClickListener(this)
                         .into(recyclerView,new LinearLayoutManager(activity)))

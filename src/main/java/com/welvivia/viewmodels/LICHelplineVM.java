@@ -5,6 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.welvivia.BR;
 import com.welvivia.R;
 import com.welvivia.objects.LICHelplineBean;
 import com.valtenor.mvvmarchitecture.common.BaseViewModel;
@@ -49,7 +50,7 @@ public class LICHelplineVM extends BaseViewModel implements RxBinderAdapter.OnCl
         rxDataSource = new RxDataSource(this.dataSet);
         // Binding happens on subscribe; the emitted value is not used.
         rxDataSource.repeat(1)
-                .bindRecyclerView(RxBinderAdapter.with(this.dataSet,1)
+                .bindRecyclerView(RxBinderAdapter.with(this.dataSet, BR.item)
                         .map(LICHelplineBean.class, R.layout.lic_helpline_item)
                         .onClickListener(this)
                         .into(recyclerView,new LinearLayoutManager(activity)))

@@ -7,6 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.welvivia.BR;
 import com.welvivia.R;
 import com.welvivia.activeties.DrawerActivity;
 import com.welvivia.fragments.MedicalStoreDetailFragment;
@@ -57,7 +58,7 @@ public class MedicalStoreCityVM extends BaseViewModel implements RxBinderAdapter
         // empty.
         rxDataSource.repeat(1L).bindRecyclerView(
                 RxBinderAdapter
-                        .with(dataSet, 1)
+                        .with(dataSet, BR.item)
                         .map(MedicalStoreBean.class, R.layout.medical_store_item_city)
                         .onClickListener(this)
                         .into(recyclerView, new LinearLayoutManager(activity))

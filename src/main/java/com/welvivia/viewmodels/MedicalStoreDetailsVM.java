@@ -5,6 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.welvivia.BR;
 import com.welvivia.R;
 import com.welvivia.objects.MedicalStoreBean;
 import com.valtenor.mvvmarchitecture.common.BaseViewModel;
@@ -39,7 +40,7 @@ public class MedicalStoreDetailsVM extends BaseViewModel implements RxBinderAdap
         rxDataSource = new RxDataSource<>(dataSet);
         rxDataSource.repeat(1L).bindRecyclerView(
                 RxBinderAdapter
-                        .with(dataSet, 1)
+                        .with(dataSet, BR.item)
                         .map(MedicalStoreBean.class, R.layout.medical_store_item_detail)
                         .onClickListener(this)
                         .into(recyclerView, new LinearLayoutManager(activity))

@@ -8,6 +8,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.welvivia.BR;
 import com.welvivia.R;
 import com.welvivia.activeties.DrawerActivity;
 import com.welvivia.fragments.PayOnlineWebFragment;
@@ -50,7 +51,7 @@ public class PayOnlineInsuranceVM extends BaseViewModel implements RxBinderAdapt
         rxDataSource = new RxDataSource<>(dataSet);
         rxDataSource.repeat(1L).bindRecyclerView(
                 RxBinderAdapter
-                        .with(dataSet, 1)
+                        .with(dataSet, BR.item)
                         .map(PayOnlineInsuranceBean.class, R.layout.payonline_item_insurance)
                         .onClickListener(this)
                         .into(recyclerView, new LinearLayoutManager(activity))

@@ -7,6 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.welvivia.BR;
 import com.welvivia.R;
 import com.welvivia.activeties.DrawerActivity;
 import com.welvivia.fragments.CityFragment;
@@ -47,7 +48,7 @@ public class StateVM extends BaseViewModel implements RxBinderAdapter.OnClickLis
         dataSet.addAll(bean);
         rxDataSource = new RxDataSource<>(dataSet);
         rxDataSource.repeat(1)
-                .bindRecyclerView(RxBinderAdapter.with(dataSet, 1)
+                .bindRecyclerView(RxBinderAdapter.with(dataSet, BR.item)
                         .map(StateBean.class, R.layout.item_state)
                         .onClickListener(StateVM.this)
                         .into(mRvState, new LinearLayoutManager(activity))).subscribe(new Action1<RxBinderAdapter.ViewHolder>() {

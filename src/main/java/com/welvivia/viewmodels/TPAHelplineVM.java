@@ -5,6 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.welvivia.BR;
 import com.welvivia.R;
 import com.welvivia.objects.TPAHelplineBean;
 import com.valtenor.mvvmarchitecture.common.BaseViewModel;
@@ -62,7 +63,7 @@ public class TPAHelplineVM extends BaseViewModel implements RxBinderAdapter.OnCl
 
         rxDataSource = new RxDataSource<>(dataSet);
         rxDataSource.repeat(1)
-                .bindRecyclerView(RxBinderAdapter.with(dataSet, 1)
+                .bindRecyclerView(RxBinderAdapter.with(dataSet, BR.item)
                         .map(TPAHelplineBean.class, R.layout.tpa_helpline_item)
                         .onClickListener(TPAHelplineVM.this)
                         .into(mRvTPAHelpline, new LinearLayoutManager(activity))).subscribe(new Action1<RxBinderAdapter.ViewHolder>() {

@@ -7,6 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.welvivia.BR;
 import com.welvivia.R;
 import com.welvivia.activeties.DrawerActivity;
 import com.welvivia.fragments.ThirdPartyCityFragment;
@@ -56,7 +57,7 @@ public class ThirdPartyAdministrationVM extends BaseViewModel implements RxBinde
         rxDataSource = new RxDataSource<>(dataSet);
 
         rxDataSource.repeat(1)
-                .bindRecyclerView(RxBinderAdapter.with(dataSet, 1)
+                .bindRecyclerView(RxBinderAdapter.with(dataSet, BR.item)
                         .map(ThirdPartyBean.class, R.layout.thirdparty_item_state)
                         .onClickListener(ThirdPartyAdministrationVM.this)
                         .into(mRvThirdParty, new LinearLayoutManager(activity))).subscribe(new Action1<RxBinderAdapter.ViewHolder>() {

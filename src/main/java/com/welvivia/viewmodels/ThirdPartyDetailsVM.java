@@ -5,6 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.welvivia.BR;
 import com.welvivia.R;
 import com.welvivia.objects.ThirdPartyBean;
 import com.valtenor.mvvmarchitecture.common.BaseViewModel;
@@ -42,7 +43,7 @@ public class ThirdPartyDetailsVM extends BaseViewModel implements RxBinderAdapte
         rxDataSource = new RxDataSource<>(dataSet);
 
         rxDataSource.repeat(1)
-                .bindRecyclerView(RxBinderAdapter.with(dataSet, 1)
+                .bindRecyclerView(RxBinderAdapter.with(dataSet, BR.item)
                         .map(ThirdPartyBean.class, R.layout.thirdparty_item_detail)
                         .onClickListener(ThirdPartyDetailsVM.this)
                         .into(mRvThirdPartyDetails, new LinearLayoutManager(activity))).subscribe(new Action1<RxBinderAdapter.ViewHolder>() {
