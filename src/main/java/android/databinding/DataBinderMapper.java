@@ -247,7 +247,7 @@ class DataBinderMapper {
      * including an empty or null array. No layout listed in the single-view overload is mapped
      * here.
      */
-    android.databinding.ViewDataBinding getDataBinder(android.databinding.DataBindingComponent bindingComponent, View[] view, int layoutId) {
+    android.databinding.ViewDataBinding getDataBinder(android.databinding.DataBindingComponent bindingComponent, View[] views, int layoutId) {
         return null;
     }
     /**

@@ -101,7 +101,7 @@ public class DrawerActivity extends
 
 
         initBannerAdView();
-        initInterstitialAdView((Activity) DrawerActivity.this);
+        initInterstitialAdView(this);
     }
 
     public void changeFragment(Fragment fragment) {

@@ -87,7 +87,7 @@ public class SignupActivity extends
         // Validations are attached after the ad setup, so the field and button streams start once
         // the layout is bound.
         initBannerAdView();
-        initInterstitialAdView((Activity) SignupActivity.this);
+        initInterstitialAdView(this);
         setValidations();
 
     }

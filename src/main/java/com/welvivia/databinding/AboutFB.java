@@ -140,7 +140,6 @@ public class AboutFB extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            final long dirtyFlags = this.mDirtyFlags;
 
             // Flags are cleared without writing to the views, so the view model sets nothing on
             // the text views through this binding.
@@ -149,13 +148,13 @@ public class AboutFB extends ViewDataBinding {
     }
 
     @NonNull
-    public static AboutFB inflate(LayoutInflater inflater, ViewGroup root, boolean expandChildren) {
-        return AboutFB.inflate(inflater, root, expandChildren, DataBindingUtil.getDefaultComponent());
+    public static AboutFB inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return AboutFB.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static AboutFB inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent dataBindingComponent) {
-        return (AboutFB) DataBindingUtil.inflate(inflater, R.layout.fragment_about, root, attachToRoot, dataBindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_about, root, attachToRoot, dataBindingComponent);
     }
 
     @NonNull

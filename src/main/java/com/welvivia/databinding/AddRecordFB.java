@@ -136,7 +136,6 @@ public class AddRecordFB extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            final long dirtyFlags = this.mDirtyFlags;
 
             // Flags are cleared without writing to the views, so the view model sets nothing on
             // the recycler view through this binding.
@@ -145,13 +144,13 @@ public class AddRecordFB extends ViewDataBinding {
     }
 
     @NonNull
-    public static AddRecordFB inflate(LayoutInflater inflater, ViewGroup root, boolean expandChildren) {
-        return AddRecordFB.inflate(inflater, root, expandChildren, DataBindingUtil.getDefaultComponent());
+    public static AddRecordFB inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return AddRecordFB.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static AddRecordFB inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent dataBindingComponent) {
-        return (AddRecordFB) DataBindingUtil.inflate(inflater, R.layout.add_record_fragment, root, attachToRoot, dataBindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.add_record_fragment, root, attachToRoot, dataBindingComponent);
     }
 
     @NonNull

@@ -136,7 +136,6 @@ public class AdvertisementFB extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            final long dirtyFlags = this.mDirtyFlags;
 
             // Flags are cleared without writing to the views, so the view model sets nothing on
             // the recycler view through this binding.
@@ -145,13 +144,13 @@ public class AdvertisementFB extends ViewDataBinding {
     }
 
     @NonNull
-    public static AdvertisementFB inflate(LayoutInflater inflater, ViewGroup root, boolean expandChildren) {
-        return AdvertisementFB.inflate(inflater, root, expandChildren, DataBindingUtil.getDefaultComponent());
+    public static AdvertisementFB inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return AdvertisementFB.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static AdvertisementFB inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent dataBindingComponent) {
-        return (AdvertisementFB) DataBindingUtil.inflate(inflater, R.layout.advertisement_fragment, root, attachToRoot, dataBindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.advertisement_fragment, root, attachToRoot, dataBindingComponent);
     }
 
     @NonNull

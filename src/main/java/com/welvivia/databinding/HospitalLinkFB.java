@@ -67,14 +67,12 @@ public class HospitalLinkFB extends ViewDataBinding {
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
         switch (variableId) {
             case BR.viewModel:
                 this.setViewModel((HospitalLinkVM)variable);
-                return variableSet;
+                return true;
             default:
-                variableSet = false;
-                return variableSet;
+                return false;
         }
     }
 
@@ -91,14 +89,11 @@ public class HospitalLinkFB extends ViewDataBinding {
     }
 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        boolean rebindRequired;
         switch (localFieldId) {
             case 0:
-                rebindRequired = this.onChangeViewModel((HospitalLinkVM)object, fieldId);
-                return rebindRequired;
+                return this.onChangeViewModel((HospitalLinkVM)object, fieldId);
             default:
-                rebindRequired = false;
-                return rebindRequired;
+                return false;
         }
     }
 
@@ -107,16 +102,14 @@ public class HospitalLinkFB extends ViewDataBinding {
      * returns false.
      */
     private boolean onChangeViewModel(HospitalLinkVM ViewModel, int fieldId) {
-        boolean rebindRequired = true;
         switch (fieldId) {
             case BR._all:
                 synchronized(this){
                     this.mDirtyFlags |= 1L;
                 }
-                return rebindRequired;
+                return true;
             default:
-                rebindRequired = false;
-                return rebindRequired;
+                return false;
         }
     }
 
@@ -126,7 +119,6 @@ public class HospitalLinkFB extends ViewDataBinding {
      */
     protected void executeBindings() {
         synchronized(this){
-            long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
     }
@@ -138,7 +130,7 @@ public class HospitalLinkFB extends ViewDataBinding {
 
     @NonNull
     public static HospitalLinkFB inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (HospitalLinkFB)DataBindingUtil.inflate(inflater, R.layout.hospital_link_fragment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.hospital_link_fragment, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -64,14 +64,12 @@ public class HospitalLinkItemBinding extends ViewDataBinding {
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
         switch (variableId) {
             case BR.item:
                 this.setItem((HospitalLinkBean)variable);
-                return variableSet;
+                return true;
             default:
-                variableSet = false;
-                return variableSet;
+                return false;
         }
     }
 
@@ -94,8 +92,7 @@ public class HospitalLinkItemBinding extends ViewDataBinding {
     }
 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        boolean rebindRequired = false;
-        return rebindRequired;
+        return false;
     }
 
     protected void executeBindings() {
@@ -128,7 +125,7 @@ public class HospitalLinkItemBinding extends ViewDataBinding {
 
     @NonNull
     public static HospitalLinkItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (HospitalLinkItemBinding)DataBindingUtil.inflate(inflater, R.layout.hospital_link_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.hospital_link_item, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -69,14 +69,12 @@ public class HospitalLinkWebFB extends ViewDataBinding {
      * variable. A wrong type for BR.viewModel throws ClassCastException.
      */
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
         switch (variableId) {
             case BR.viewModel:
                 this.setViewModel((HospitalLinkWebVM)variable);
-                return variableSet;
+                return true;
             default:
-                variableSet = false;
-                return variableSet;
+                return false;
         }
     }
 
@@ -93,14 +91,11 @@ public class HospitalLinkWebFB extends ViewDataBinding {
     }
 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        boolean rebindRequired;
         switch (localFieldId) {
             case 0:
-                rebindRequired = this.onChangeViewModel((HospitalLinkWebVM)object, fieldId);
-                return rebindRequired;
+                return this.onChangeViewModel((HospitalLinkWebVM)object, fieldId);
             default:
-                rebindRequired = false;
-                return rebindRequired;
+                return false;
         }
     }
 
@@ -108,16 +103,14 @@ public class HospitalLinkWebFB extends ViewDataBinding {
      * BR._all sets bit 0 and reports that a rebind is needed. Other ids change nothing.
      */
     private boolean onChangeViewModel(HospitalLinkWebVM ViewModel, int fieldId) {
-        boolean rebindRequired = true;
         switch (fieldId) {
             case BR._all:
                 synchronized(this){
                     this.mDirtyFlags |= 1L;
                 }
-                return rebindRequired;
+                return true;
             default:
-                rebindRequired = false;
-                return rebindRequired;
+                return false;
         }
     }
 
@@ -126,7 +119,6 @@ public class HospitalLinkWebFB extends ViewDataBinding {
      */
     protected void executeBindings() {
         synchronized(this){
-            long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
     }
@@ -138,7 +130,7 @@ public class HospitalLinkWebFB extends ViewDataBinding {
 
     @NonNull
     public static HospitalLinkWebFB inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (HospitalLinkWebFB)DataBindingUtil.inflate(inflater, R.layout.hospital_link_fragment_web, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.hospital_link_fragment_web, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

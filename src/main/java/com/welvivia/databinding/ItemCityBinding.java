@@ -65,14 +65,12 @@ public class ItemCityBinding extends ViewDataBinding {
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
         switch (variableId) {
             case BR.item:
                 this.setItem((CityBean)variable);
-                return variableSet;
+                return true;
             default:
-                variableSet = false;
-                return variableSet;
+                return false;
         }
     }
 
@@ -95,8 +93,7 @@ public class ItemCityBinding extends ViewDataBinding {
     }
 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        boolean rebindRequired = false;
-        return rebindRequired;
+        return false;
     }
 
     protected void executeBindings() {
@@ -129,7 +126,7 @@ public class ItemCityBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemCityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemCityBinding)DataBindingUtil.inflate(inflater, R.layout.item_city, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_city, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

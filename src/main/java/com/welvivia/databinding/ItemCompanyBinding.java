@@ -65,14 +65,12 @@ public class ItemCompanyBinding extends ViewDataBinding {
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
         switch (variableId) {
             case BR.item:
                 this.setItem((CompanyBean)variable);
-                return variableSet;
+                return true;
             default:
-                variableSet = false;
-                return variableSet;
+                return false;
         }
     }
 
@@ -94,8 +92,7 @@ public class ItemCompanyBinding extends ViewDataBinding {
     }
 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        boolean rebindRequired = false;
-        return rebindRequired;
+        return false;
     }
 
     protected void executeBindings() {
@@ -128,7 +125,7 @@ public class ItemCompanyBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemCompanyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemCompanyBinding)DataBindingUtil.inflate(inflater, R.layout.item_company, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_company, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -51,8 +51,8 @@ public class ItemStateBinding extends ViewDataBinding {
         // Slot 0 is the root card and slot 1 the TextView. Their tags are cleared next because the
         // tag was only needed to find them.
         final Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 2, ItemStateBinding.sIncludes, ItemStateBinding.sViewsWithIds);
-        (this.mboundView0 = (CardView)mapBindings[0]).setTag((Object)null);
-        (this.mboundView1 = (TextView)mapBindings[1]).setTag((Object)null);
+        (this.mboundView0 = (CardView)mapBindings[0]).setTag(null);
+        (this.mboundView1 = (TextView)mapBindings[1]).setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }
@@ -76,7 +76,7 @@ public class ItemStateBinding extends ViewDataBinding {
 
     public static ItemStateBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final DataBindingComponent dataBindingComponent) {
         // The view is inflated with no parent and not attached.
-        return bind(layoutInflater.inflate(R.layout.item_state, (ViewGroup)null, false), dataBindingComponent);
+        return bind(layoutInflater.inflate(R.layout.item_state, null, false), dataBindingComponent);
     }
 
     public static ItemStateBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToRoot) {
@@ -84,25 +84,25 @@ public class ItemStateBinding extends ViewDataBinding {
     }
 
     public static ItemStateBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToRoot, @Nullable final DataBindingComponent dataBindingComponent) {
-        return (ItemStateBinding)DataBindingUtil.inflate(layoutInflater, R.layout.item_state, viewGroup, attachToRoot, dataBindingComponent);
+        return DataBindingUtil.inflate(layoutInflater, R.layout.item_state, viewGroup, attachToRoot, dataBindingComponent);
     }
 
     @Override
     protected void executeBindings() {
-        long mDirtyFlags;
+        long dirtyFlags;
         synchronized (this) {
             // Flags are copied and cleared under the lock. A setItem that arrives during binding
             // then sets a fresh bit and triggers another pass instead of being lost.
-            mDirtyFlags = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         final StateBean item = this.mItem;
         String name = null;
         // With a null item, name stays null and the TextView's text is set to null.
-        if ((mDirtyFlags & 0x3L) != 0x0L && item != null) {
+        if ((dirtyFlags & 0x3L) != 0x0L && item != null) {
             name = item.getName();
         }
-        if ((mDirtyFlags & 0x3L) != 0x0L) {
+        if ((dirtyFlags & 0x3L) != 0x0L) {
             TextViewBindingAdapter.setText(this.mboundView1, name);
         }
     }
@@ -142,8 +142,8 @@ public class ItemStateBinding extends ViewDataBinding {
         }
     }
 
-    public void setItem(@Nullable final StateBean mItem) {
-        this.mItem = mItem;
+    public void setItem(@Nullable final StateBean item) {
+        this.mItem = item;
         synchronized (this) {
             // The item bit is set before the rebind request so the next pass rereads the name.
             this.mDirtyFlags |= 0x1L;

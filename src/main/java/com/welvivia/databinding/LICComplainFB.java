@@ -44,7 +44,7 @@ public class LICComplainFB extends ViewDataBinding {
         // All bits set, so the binding counts as pending until invalidateAll below sets 2.
         this.mDirtyFlags = -1L;
         final Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 2, LICComplainFB.sIncludes, LICComplainFB.sViewsWithIds);
-        (this.mboundView0 = (LinearLayout)mapBindings[0]).setTag((Object)null);
+        (this.mboundView0 = (LinearLayout)mapBindings[0]).setTag(null);
         // Its tag is left unchanged; only the root's tag, used to locate it, is cleared.
         this.recyclerView = (RecyclerView)mapBindings[1];
         this.setRootTag(view);
@@ -68,7 +68,7 @@ public class LICComplainFB extends ViewDataBinding {
     }
 
     public static LICComplainFB inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final DataBindingComponent dataBindingComponent) {
-        return bind(layoutInflater.inflate(R.layout.lic_complain_fragment, (ViewGroup)null, false), dataBindingComponent);
+        return bind(layoutInflater.inflate(R.layout.lic_complain_fragment, null, false), dataBindingComponent);
     }
 
     public static LICComplainFB inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToRoot) {
@@ -76,7 +76,7 @@ public class LICComplainFB extends ViewDataBinding {
     }
 
     public static LICComplainFB inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToRoot, @Nullable final DataBindingComponent dataBindingComponent) {
-        return (LICComplainFB)DataBindingUtil.inflate(layoutInflater, R.layout.lic_complain_fragment, viewGroup, attachToRoot, dataBindingComponent);
+        return DataBindingUtil.inflate(layoutInflater, R.layout.lic_complain_fragment, viewGroup, attachToRoot, dataBindingComponent);
     }
 
     /**
@@ -102,7 +102,6 @@ public class LICComplainFB extends ViewDataBinding {
         // This only resets the pending flags. No view in this layout reads the view model, so
         // nothing is written.
         synchronized (this) {
-            final long mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
     }
@@ -137,10 +136,10 @@ public class LICComplainFB extends ViewDataBinding {
 
     @Override
     public boolean setVariable(final int variableId, @Nullable final Object viewModel) {
-        int handled = 1;
+        boolean variableSet = true;
         switch (variableId) {
             default: {
-                handled = 0;
+                variableSet = false;
                 break;
             }
             // A view model of another type throws ClassCastException. Other ids report false.
@@ -149,12 +148,12 @@ public class LICComplainFB extends ViewDataBinding {
                 break;
             }
         }
-        return handled != 0;
+        return variableSet;
     }
 
-    public void setViewModel(@Nullable final LICComplainVM mViewModel) {
+    public void setViewModel(@Nullable final LICComplainVM viewModel) {
         // Stores the reference only. No flag is set and no rebind is requested.
-        this.mViewModel = mViewModel;
+        this.mViewModel = viewModel;
     }
 
     @Nullable

@@ -51,8 +51,8 @@ public class LicComplainItemBinding extends ViewDataBinding {
         // Slot 0 is the root card and slot 1 the TextView. Their tags are cleared next because the
         // tag was only needed to find them.
         final Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 2, LicComplainItemBinding.sIncludes, LicComplainItemBinding.sViewsWithIds);
-        (this.mboundView0 = (CardView)mapBindings[0]).setTag((Object)null);
-        (this.mboundView1 = (TextView)mapBindings[1]).setTag((Object)null);
+        (this.mboundView0 = (CardView)mapBindings[0]).setTag(null);
+        (this.mboundView1 = (TextView)mapBindings[1]).setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }
@@ -75,7 +75,7 @@ public class LicComplainItemBinding extends ViewDataBinding {
     }
 
     public static LicComplainItemBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final DataBindingComponent dataBindingComponent) {
-        return bind(layoutInflater.inflate(R.layout.lic_complain_item, (ViewGroup)null, false), dataBindingComponent);
+        return bind(layoutInflater.inflate(R.layout.lic_complain_item, null, false), dataBindingComponent);
     }
 
     public static LicComplainItemBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToRoot) {
@@ -83,25 +83,25 @@ public class LicComplainItemBinding extends ViewDataBinding {
     }
 
     public static LicComplainItemBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToRoot, @Nullable final DataBindingComponent dataBindingComponent) {
-        return (LicComplainItemBinding)DataBindingUtil.inflate(layoutInflater, R.layout.lic_complain_item, viewGroup, attachToRoot, dataBindingComponent);
+        return DataBindingUtil.inflate(layoutInflater, R.layout.lic_complain_item, viewGroup, attachToRoot, dataBindingComponent);
     }
 
     @Override
     protected void executeBindings() {
-        long mDirtyFlags;
+        long dirtyFlags;
         synchronized (this) {
             // Flags are copied and cleared under the lock. A setItem that arrives during binding
             // then sets a fresh bit and triggers another pass instead of being lost.
-            mDirtyFlags = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         final LICComplainBean item = this.mItem;
         String strLICComplainDetails = null;
         // With a null item, the details stay null and the TextView's text is set to null.
-        if ((mDirtyFlags & 0x3L) != 0x0L && item != null) {
+        if ((dirtyFlags & 0x3L) != 0x0L && item != null) {
             strLICComplainDetails = item.getStrLICComplainDetails();
         }
-        if ((mDirtyFlags & 0x3L) != 0x0L) {
+        if ((dirtyFlags & 0x3L) != 0x0L) {
             TextViewBindingAdapter.setText(this.mboundView1, strLICComplainDetails);
         }
     }
@@ -141,8 +141,8 @@ public class LicComplainItemBinding extends ViewDataBinding {
         }
     }
 
-    public void setItem(@Nullable final LICComplainBean mItem) {
-        this.mItem = mItem;
+    public void setItem(@Nullable final LICComplainBean item) {
+        this.mItem = item;
         synchronized (this) {
             // The item bit is set before the rebind request so the next pass rereads the details.
             this.mDirtyFlags |= 0x1L;

@@ -73,13 +73,12 @@ public class SignupAB extends ViewDataBinding implements OnClickListener.Listene
             @Override
             public void onChange() {
                 String callbackArg_0 = TextViewBindingAdapter.getTextString(SignupAB.this.edtCity);
-                boolean viewModelJavaLangObjectNull = false;
+                boolean viewModelNotNull = false;
                 SignupVM viewModel = SignupAB.this.mViewModel;
                 if (viewModel != null) {
-                    // Despite its name, this flag is true when a view model is present.
-                    viewModelJavaLangObjectNull = true;
+                    viewModelNotNull = true;
                 }
-                if (viewModelJavaLangObjectNull) {
+                if (viewModelNotNull) {
                     viewModel.setStrCity(callbackArg_0);
                 }
             }
@@ -88,12 +87,12 @@ public class SignupAB extends ViewDataBinding implements OnClickListener.Listene
             @Override
             public void onChange() {
                 String callbackArg_0 = TextViewBindingAdapter.getTextString(SignupAB.this.edtEmail);
-                boolean viewModelJavaLangObjectNull = false;
+                boolean viewModelNotNull = false;
                 SignupVM viewModel = SignupAB.this.mViewModel;
                 if (viewModel != null) {
-                    viewModelJavaLangObjectNull = true;
+                    viewModelNotNull = true;
                 }
-                if (viewModelJavaLangObjectNull) {
+                if (viewModelNotNull) {
                     viewModel.setStrEmail(callbackArg_0);
                 }
             }
@@ -102,12 +101,12 @@ public class SignupAB extends ViewDataBinding implements OnClickListener.Listene
             @Override
             public void onChange() {
                 String callbackArg_0 = TextViewBindingAdapter.getTextString(SignupAB.this.edtMobile);
-                boolean viewModelJavaLangObjectNull = false;
+                boolean viewModelNotNull = false;
                 SignupVM viewModel = SignupAB.this.mViewModel;
                 if (viewModel != null) {
-                    viewModelJavaLangObjectNull = true;
+                    viewModelNotNull = true;
                 }
-                if (viewModelJavaLangObjectNull) {
+                if (viewModelNotNull) {
                     viewModel.setStrMobile(callbackArg_0);
                 }
             }
@@ -116,12 +115,12 @@ public class SignupAB extends ViewDataBinding implements OnClickListener.Listene
             @Override
             public void onChange() {
                 String callbackArg_0 = TextViewBindingAdapter.getTextString(SignupAB.this.edtName);
-                boolean viewModelJavaLangObjectNull = false;
+                boolean viewModelNotNull = false;
                 SignupVM viewModel = SignupAB.this.mViewModel;
                 if (viewModel != null) {
-                    viewModelJavaLangObjectNull = true;
+                    viewModelNotNull = true;
                 }
-                if (viewModelJavaLangObjectNull) {
+                if (viewModelNotNull) {
                     viewModel.setStrName(callbackArg_0);
                 }
             }
@@ -318,11 +317,11 @@ public class SignupAB extends ViewDataBinding implements OnClickListener.Listene
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         SignupVM viewModel = this.mViewModel;
-        boolean viewModelJavaLangObjectNull = false;
+        boolean viewModelNotNull = false;
         if (viewModel != null) {
-            viewModelJavaLangObjectNull = true;
+            viewModelNotNull = true;
         }
-        if (viewModelJavaLangObjectNull) {
+        if (viewModelNotNull) {
             // Clicks made while no view model is set are ignored.
             viewModel.onSave(callbackArg_0);
         }
@@ -333,7 +332,7 @@ public class SignupAB extends ViewDataBinding implements OnClickListener.Listene
     }
 
     public static SignupAB inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (SignupAB) DataBindingUtil.inflate(inflater, R.layout.activity_signup, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_signup, root, attachToRoot, bindingComponent);
     }
 
     public static SignupAB inflate(LayoutInflater inflater) {

@@ -101,7 +101,6 @@ public class SplashAB extends ViewDataBinding {
         synchronized (this) {
             // Clears pending bits so hasPendingBindings reports false. No view here depends on the
             // view model.
-            long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
     }
@@ -111,7 +110,7 @@ public class SplashAB extends ViewDataBinding {
     }
 
     public static SplashAB inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (SplashAB) DataBindingUtil.inflate(inflater, R.layout.activity_splash, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_splash, root, attachToRoot, bindingComponent);
     }
 
     public static SplashAB inflate(LayoutInflater inflater) {

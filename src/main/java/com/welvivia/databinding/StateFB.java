@@ -112,7 +112,6 @@ public class StateFB extends ViewDataBinding {
         synchronized (this) {
             // Clears pending bits so hasPendingBindings reports false. No view here depends on the
             // view model.
-            long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
     }
@@ -122,7 +121,7 @@ public class StateFB extends ViewDataBinding {
     }
 
     public static StateFB inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (StateFB) DataBindingUtil.inflate(inflater, R.layout.fragment_state, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_state, root, attachToRoot, bindingComponent);
     }
 
     public static StateFB inflate(LayoutInflater inflater) {

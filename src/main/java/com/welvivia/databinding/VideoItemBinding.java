@@ -121,11 +121,8 @@ public class VideoItemBinding extends android.databinding.ViewDataBinding  {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
-        // Reads and clears the flags under the lock so a concurrent invalidateAll is not lost.
-        // Nothing reads the copied value afterwards.
+        // Clears the flags under the lock so a concurrent invalidateAll is not lost.
         synchronized(this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

@@ -114,11 +114,8 @@ public class YoutubeVideoFB extends android.databinding.ViewDataBinding  {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized(this) {
-            // Swaps the flags under the lock so a change that races this call stays pending. The
-            // copy is not used.
-            dirtyFlags = mDirtyFlags;
+            // Clears the flags under the lock so a change that races this call stays pending.
             mDirtyFlags = 0;
         }
     }

@@ -113,7 +113,7 @@ public class DefaultBindingParamPlaceholderBinding extends ViewDataBinding {
 
     @NonNull
     public static DefaultBindingParamPlaceholderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (DefaultBindingParamPlaceholderBinding) DataBindingUtil.<DefaultBindingParamPlaceholderBinding>inflate(inflater, R.layout.default_binding_param_placeholder, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<DefaultBindingParamPlaceholderBinding>inflate(inflater, R.layout.default_binding_param_placeholder, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
