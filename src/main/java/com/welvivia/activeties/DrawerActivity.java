@@ -131,8 +131,8 @@ public class DrawerActivity extends
                 mInterstitialAd.setAdListener(new AdListener() {
 
                     @Override
-                    public void onAdFailedToLoad(int i) {
-                        super.onAdFailedToLoad(i);
+                    public void onAdFailedToLoad(int errorCode) {
+                        super.onAdFailedToLoad(errorCode);
                     }
 
                     @Override
@@ -160,8 +160,8 @@ public class DrawerActivity extends
         getBinding().adView.loadAd(adRequest);
         getBinding().adView.setAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 getBinding().adView.setVisibility(View.GONE);
             }
 

@@ -128,8 +128,8 @@ public class SignupActivity extends
                 mInterstitialAd.setAdListener(new AdListener() {
 
                     @Override
-                    public void onAdFailedToLoad(int i) {
-                        super.onAdFailedToLoad(i);
+                    public void onAdFailedToLoad(int errorCode) {
+                        super.onAdFailedToLoad(errorCode);
                     }
 
                     @Override
@@ -153,11 +153,11 @@ public class SignupActivity extends
         getBinding().adView.loadAd(adRequest);
         getBinding().adView.setAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 getBinding().adView.setVisibility(View.GONE);
                 // The failure code is logged under the "AdEvent" tag, and the banner stays hidden.
-                Log.d("AdEvent", String.valueOf(i));
+                Log.d("AdEvent", String.valueOf(errorCode));
             }
 
             @Override

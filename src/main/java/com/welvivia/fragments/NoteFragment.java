@@ -94,13 +94,13 @@ public class NoteFragment extends MvvmFragment<NoteFB, NoteVM> implements View.O
      */
     private void save() {
         NoteFB b = getBinding();
-        myDatabase.getAllNotes(b.eName.getText().toString(), b.eCompanyName.getText().toString(),
+        myDatabase.insertNote(b.eName.getText().toString(), b.eCompanyName.getText().toString(),
                 b.ePolicyNumber.getText().toString(), b.eAgentMobNumber.getText().toString(),
                 b.eDoNumber.getText().toString(), b.eBranchNumber.getText().toString(),
                 b.eAgentNumber.getText().toString());
         if (bitmap != null) {
             String path = BitmapUtils.getInstance(getActivity()).storeBitmap(bitmap);
-            myDatabase.insertImage(String.valueOf(MyDatabase.getnote), path);
+            myDatabase.insertImage(String.valueOf(MyDatabase.lastNoteId), path);
         }
         showNotes();
     }
@@ -123,7 +123,7 @@ public class NoteFragment extends MvvmFragment<NoteFB, NoteVM> implements View.O
         myAlertDialog.setMessage("How do you want to set your picture?");
         myAlertDialog.setPositiveButton("Gallery", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface arg0, int arg1) {
+            public void onClick(DialogInterface dialog, int which) {
                 Intent pictureActionIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 // Without the permission, the request is shown and the user taps the photo again.
                 if (PermissionUtils.getInstance(getActivity()).checkStoragePermission()) {

@@ -200,7 +200,7 @@ public class UpdateNoteFragment extends MvvmFragment<UpdateNoteFB, UpdateNoteVM>
                         String strBranchNumber = e_branch_number.getText().toString();
                         String strAgentNumber = e_agent_number.getText().toString();
                         // The text fields are written every time, even if they are unchanged.
-                        myDatabase.updateAllNotes(Integer.parseInt(uId), strName, strCompanyName, strPolicyNumber, strAgentMobileNumber, strDONumber, strBranchNumber, strAgentNumber);
+                        myDatabase.updateNote(Integer.parseInt(uId), strName, strCompanyName, strPolicyNumber, strAgentMobileNumber, strDONumber, strBranchNumber, strAgentNumber);
                         if (imageChanged) {
                             // The cast holds because setImageBitmap sets a BitmapDrawable. The
                             // stored bitmap's returned reference is saved in place of the old one.
@@ -225,7 +225,7 @@ public class UpdateNoteFragment extends MvvmFragment<UpdateNoteFB, UpdateNoteVM>
                     @Override
                     public void onClick(View view) {
                         // Removes the row for this uId. No confirmation is shown.
-                        myDatabase.deleteAllNotes(Integer.parseInt(uId));
+                        myDatabase.deleteNote(Integer.parseInt(uId));
                         Toast.makeText(getActivity().getApplicationContext(), "Data Deleted", Toast.LENGTH_SHORT).show();
                         AddNoteFragment fragment = new AddNoteFragment();
                         Bundle bundle = new Bundle();
@@ -268,7 +268,7 @@ public class UpdateNoteFragment extends MvvmFragment<UpdateNoteFB, UpdateNoteVM>
 
         myAlertDialog.setPositiveButton("Gallery", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface arg0, int arg1) {
+            public void onClick(DialogInterface dialog, int which) {
 
                 Intent pictureActionIntent = new Intent(
                         Intent.ACTION_PICK,

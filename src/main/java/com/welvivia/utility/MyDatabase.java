@@ -49,10 +49,10 @@ private static final String TAG = MyDatabase.class.getSimpleName();
 		
 	private static String DB_PATH = "/data/data/com.com.welvivia/databases/";
 	/**
-	 * Row id of the most recent note inserted by getAllNotes. It is static, so every instance of
+	 * Row id of the most recent note inserted by insertNote. It is static, so every instance of
 	 * this helper shares it.
 	 */
-	public static long getnote;
+	public static long lastNoteId;
 
 	public SQLiteDatabase database;
 
@@ -224,7 +224,7 @@ private static final String TAG = MyDatabase.class.getSimpleName();
 	    
 	}
     
-    public ArrayList<NoteBean> getAllNotes(String strName,String strCompanyName,String strPolicyNumber,String strAgentMobileNumber,String strDONumber,String strBranchNumber,String strAgentNumber){
+    public ArrayList<NoteBean> insertNote(String strName,String strCompanyName,String strPolicyNumber,String strAgentMobileNumber,String strDONumber,String strBranchNumber,String strAgentNumber){
     	
 		// Writes here go through getReadableDatabase and rely on it handing back a writable
 		// handle, as it normally does.
@@ -240,10 +240,9 @@ private static final String TAG = MyDatabase.class.getSimpleName();
 		cv.put(context.getString(R.string.fl_notes_strBranchNumber),strBranchNumber);
 		cv.put(context.getString(R.string.fl_notes_strAgentNumber),strAgentNumber);
         
-		// Despite the method name, this inserts one note. The new row id, or -1 if the insert
-		// failed, is kept in the static getnote so a later call can link an image to this note.
-		// The returned list is always empty.
-		getnote = db.insert(context.getString(R.string.tb_notes),null, cv);
+		// The new row id, or -1 if the insert failed, is kept in the static lastNoteId so a later
+		// call can link an image to this note. The returned list is always empty.
+		lastNoteId = db.insert(context.getString(R.string.tb_notes),null, cv);
         
 		ArrayList<NoteBean> list=new ArrayList<NoteBean>();
         
@@ -291,7 +290,7 @@ private static final String TAG = MyDatabase.class.getSimpleName();
 	    
 	}
 
-    public ArrayList<NoteBean> updateAllNotes(int uId, String strName, String strCompanyName, String strPolicyNumber, String strAgentMobileNumber, String strDONumber, String strBranchNumber, String strAgentNumber){
+    public ArrayList<NoteBean> updateNote(int uId, String strName, String strCompanyName, String strPolicyNumber, String strAgentMobileNumber, String strDONumber, String strBranchNumber, String strAgentNumber){
 
     	SQLiteDatabase db=this.getReadableDatabase();
         
@@ -317,7 +316,7 @@ private static final String TAG = MyDatabase.class.getSimpleName();
 		return list;
     } 
 
-    public ArrayList<NoteBean> deleteAllNotes(int uId){
+    public ArrayList<NoteBean> deleteNote(int uId){
 
     	SQLiteDatabase db=this.getReadableDatabase();
         
@@ -442,14 +441,13 @@ private static final String TAG = MyDatabase.class.getSimpleName();
 
 	}
 			
-	public String retreiveImageFromDB(long getnote) {
+	public String retreiveImageFromDB(long detailId) {
 
 		SQLiteDatabase db=this.getReadableDatabase();
 		
-		// Compares the stored detail id through LIKE against the decimal text of the argument,
-		// which hides the static field of the same name. Returns the first path found, or null
-		// when no image row exists.
-		Cursor cur = db.query(true,context.getString(R.string.tb_image),new String[]{context.getString(R.string.fl_uId),context.getString(R.string.fl_detailId),context.getString(R.string.fl_strImage)}, context.getString(R.string.fl_detailId)+" LIKE ?", new String[]{String.valueOf(getnote)}, null, null,null, null);
+		// Compares the stored detail id through LIKE against the decimal text of the argument.
+		// Returns the first path found, or null when no image row exists.
+		Cursor cur = db.query(true,context.getString(R.string.tb_image),new String[]{context.getString(R.string.fl_uId),context.getString(R.string.fl_detailId),context.getString(R.string.fl_strImage)}, context.getString(R.string.fl_detailId)+" LIKE ?", new String[]{String.valueOf(detailId)}, null, null,null, null);
 		String string = null;
         if (cur.moveToFirst()){
              string=cur.getString(cur.getColumnIndex(context.getString(R.string.fl_strImage)));
@@ -894,7 +892,6 @@ public String getInsuranceLink(String strInsuranceCompanyName){
     
 	Cursor cursor=db.query(true,context.getString(R.string.tb_pay_insurance),new String[]{context.getString(R.string.fl_pay_insurance_strLink)}, context.getString(R.string.fl_pay_insurance_strInsuranceCompanyName)+" LIKE ?", new String[]{strInsuranceCompanyName}, null, null,context.getString(R.string.fl_pay_insurance_strLink), null);
     
-	ArrayList<PayOnlineInsuranceBean> list=new ArrayList<PayOnlineInsuranceBean>();
 	
 	// Only the first link is used, so with several rows for one company the link that sorts first
 	// wins. Returns an empty string when nothing matches.
@@ -915,7 +912,6 @@ public String getHospitalLink(String strHospitalName){
     
 	Cursor cursor=db.query(true,context.getString(R.string.tb_hospital_link),new String[]{context.getString(R.string.fl_hospital_link_strLink)}, context.getString(R.string.fl_hospital_link_strHospitalName)+" LIKE ?", new String[]{strHospitalName}, null, null,context.getString(R.string.fl_hospital_link_strLink), null);
     
-	ArrayList<HospitalLinkBean> list=new ArrayList<HospitalLinkBean>();
 	
 	// Same rule as getInsuranceLink: the first sorted link wins, and an empty string is returned
 	// when no hospital matches.
@@ -996,9 +992,8 @@ public void insertApoloData(){
 				contentValues.put("strMedicalStoreDetails", addr);
 
 				Log.d(TAG,"uId: "+uId+" state: "+state+" city: "+ city+ " addr: "+addr);
-				// Conflict mode 5 is SQLiteDatabase.CONFLICT_REPLACE: a row with an existing uId
-				// overwrites that row rather than failing.
-				db.insertWithOnConflict("tblMedicalStore", null, contentValues,5);
+				// A row with an existing uId overwrites that row rather than failing.
+				db.insertWithOnConflict("tblMedicalStore", null, contentValues,SQLiteDatabase.CONFLICT_REPLACE);
 
 			}
 
@@ -1034,7 +1029,7 @@ public void insertApoloData(){
 				contentValues.put("strMedicalStoreDetails", addr);
 
 				Log.d(TAG,"uId: "+uId+" state: "+state+" city: "+ city+ " addr: "+addr);
-				db.insertWithOnConflict("tblMedicalStore", null, contentValues,5);
+				db.insertWithOnConflict("tblMedicalStore", null, contentValues,SQLiteDatabase.CONFLICT_REPLACE);
 
 			}
 
@@ -1076,7 +1071,7 @@ public void insertApoloData(){
 				contentValues.put("strBloodBankDetails", addr);
 
 				Log.d(TAG,"uId: "+uId+" state: "+state+" addr: "+addr);
-				db.insertWithOnConflict("tblBloodBank", null, contentValues,5);
+				db.insertWithOnConflict("tblBloodBank", null, contentValues,SQLiteDatabase.CONFLICT_REPLACE);
 
 			}
 

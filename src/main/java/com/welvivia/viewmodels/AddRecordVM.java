@@ -31,7 +31,7 @@ public class AddRecordVM extends BaseViewModel implements RxBinderAdapter.OnClic
 
     private Activity activity;
 
-    private StaggeredGridLayoutManager StagaggeredGridLayoutManager;
+    private StaggeredGridLayoutManager staggeredGridLayoutManager;
     private String strTitle;
 
     RxDataSource rxDataSource;
@@ -101,8 +101,8 @@ public class AddRecordVM extends BaseViewModel implements RxBinderAdapter.OnClic
         dataSet = rxDataSource.getAdapter().getDataSet(); // Get binder adapter data
         // This replaces the LinearLayoutManager passed to into(), so the list ends up as a
         // one-column vertical staggered grid.
-        StagaggeredGridLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
-        recyclerView.setLayoutManager(StagaggeredGridLayoutManager);
+        staggeredGridLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(staggeredGridLayoutManager);
     }
 
     public String getStrTitle() {

@@ -51,7 +51,7 @@ public class CompanyVM extends BaseViewModel implements RxBinderAdapter.OnClickL
                         .map(CompanyBean.class, R.layout.item_company)
                         .onClickListener(this)
                         .into(recyclerView,new LinearLayoutManager(activity)))
-                .subscribe(integer -> {
+                .subscribe(viewHolder -> {
 
                 });
 

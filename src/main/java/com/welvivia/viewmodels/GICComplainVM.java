@@ -55,7 +55,7 @@ public class GICComplainVM extends BaseViewModel implements RxBinderAdapter.OnCl
                         .map(GICComplainBean.class, R.layout.gic_complain_item)
                         .onClickListener(this)
                         .into(recyclerView,new LinearLayoutManager(activity)))
-                .subscribe(integer -> {
+                .subscribe(viewHolder -> {
 
                 });
 

@@ -54,7 +54,7 @@ public class GICHelplineVM extends BaseViewModel implements RxBinderAdapter.OnCl
                         .map(GICHelplineBean.class, R.layout.gic_helpline_item)
                         .onClickListener(this)
                         .into(recyclerView,new LinearLayoutManager(activity)))
-                .subscribe(integer -> {
+                .subscribe(viewHolder -> {
 
                 });
 

@@ -54,7 +54,7 @@ public class HospitalLinkVM extends BaseViewModel implements RxBinderAdapter.OnC
                         .map(HospitalLinkBean.class, R.layout.hospital_link_item)
                         .onClickListener(this)
                         .into(recyclerView, new LinearLayoutManager(activity)))
-                .subscribe(integer -> {
+                .subscribe(viewHolder -> {
 
                 });
 

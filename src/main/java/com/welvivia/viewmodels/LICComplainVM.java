@@ -56,7 +56,7 @@ public class LICComplainVM extends BaseViewModel implements RxBinderAdapter.OnCl
                         .map(LICComplainBean.class, R.layout.lic_complain_item)
                         .onClickListener(this)
                         .into(recyclerView,new LinearLayoutManager(activity)))
-                .subscribe(integer -> {
+                .subscribe(viewHolder -> {
 
                 });
 

@@ -54,7 +54,7 @@ public class LICHelplineVM extends BaseViewModel implements RxBinderAdapter.OnCl
                         .map(LICHelplineBean.class, R.layout.lic_helpline_item)
                         .onClickListener(this)
                         .into(recyclerView,new LinearLayoutManager(activity)))
-                .subscribe(integer -> {
+                .subscribe(viewHolder -> {
 
                 });
 

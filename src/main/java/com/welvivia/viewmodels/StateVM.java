@@ -85,9 +85,9 @@ public class StateVM extends BaseViewModel implements RxBinderAdapter.OnClickLis
     }
 
     @Override
-    public void onClick(Object m, View v, int viewId, int position) {
-        if (m instanceof StateBean) {
-            StateBean stateBean = (StateBean) m;
+    public void onClick(Object item, View view, int type, int position) {
+        if (item instanceof StateBean) {
+            StateBean stateBean = (StateBean) item;
             Fragment cityFragment = new CityFragment();
             Bundle bundle = new Bundle();
             // The state id is stored as an int under fragment_id. strTitle is passed on as it is,

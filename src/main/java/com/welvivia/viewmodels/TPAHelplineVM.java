@@ -47,7 +47,7 @@ public class TPAHelplineVM extends BaseViewModel implements RxBinderAdapter.OnCl
      * Taps do nothing on this screen.
      */
     @Override
-    public void onClick(Object m, View v, int i, int i1) {
+    public void onClick(Object item, View view, int type, int position) {
 
     }
 

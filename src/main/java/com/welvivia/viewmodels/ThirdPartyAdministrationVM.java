@@ -73,9 +73,9 @@ public class ThirdPartyAdministrationVM extends BaseViewModel implements RxBinde
 
 
     @Override
-    public void onClick(Object m, View v, int i, int i1) {
-        if (m instanceof ThirdPartyBean) {
-            ThirdPartyBean thirdPartyBean = (ThirdPartyBean) m;
+    public void onClick(Object item, View view, int type, int position) {
+        if (item instanceof ThirdPartyBean) {
+            ThirdPartyBean thirdPartyBean = (ThirdPartyBean) item;
             Fragment fragment = new ThirdPartyCityFragment();
             Bundle bundle = new Bundle();
             // Unlike StateVM, fragment_id holds the state name as a String, not an int id. The

@@ -98,9 +98,9 @@ public class ThirdPartyCityVM extends BaseViewModel implements RxBinderAdapter.O
     }
 
     @Override
-    public void onClick(Object m, View v, int i, int i1) {
-        if (m instanceof ThirdPartyBean) {
-            ThirdPartyBean thirdPartyBean = (ThirdPartyBean) m;
+    public void onClick(Object item, View view, int type, int position) {
+        if (item instanceof ThirdPartyBean) {
+            ThirdPartyBean thirdPartyBean = (ThirdPartyBean) item;
             Fragment fragment = new ThirdPartyDetailFragment();
             Bundle bundle = new Bundle();
             // Here fragment_id holds the city name. The state name and title go along with it, so

@@ -79,7 +79,7 @@ public class ThirdPartyDetailsVM extends BaseViewModel implements RxBinderAdapte
     }
 
     @Override
-    public void onClick(Object m, View v, int i, int i1) {
+    public void onClick(Object item, View view, int type, int position) {
 
     }
 }

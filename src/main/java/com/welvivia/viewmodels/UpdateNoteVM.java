@@ -46,7 +46,7 @@ public class UpdateNoteVM extends BaseViewModel implements RxBinderAdapter.OnCli
     }
 
     @Override
-    public void onClick(Object m, View v, int i, int i1) {
+    public void onClick(Object item, View view, int type, int position) {
 
     }
 }

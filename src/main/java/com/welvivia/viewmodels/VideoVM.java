@@ -43,7 +43,7 @@ public class VideoVM extends BaseViewModel implements RxBinderAdapter.OnClickLis
      * Taps do nothing on this screen.
      */
     @Override
-    public void onClick(Object m, View v, int i, int i1) {
+    public void onClick(Object item, View view, int type, int position) {
 
 
     }

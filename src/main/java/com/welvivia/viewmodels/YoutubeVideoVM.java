@@ -49,7 +49,7 @@ public class YoutubeVideoVM extends BaseViewModel implements RxBinderAdapter.OnC
     }
 
     @Override
-    public void onClick(Object m, View v, int i, int i1) {
+    public void onClick(Object item, View view, int type, int position) {
 
 
     }

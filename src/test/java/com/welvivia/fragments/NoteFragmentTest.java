@@ -86,11 +86,11 @@ public class NoteFragmentTest {
         BitmapUtils bitmaps = BitmapUtils.getInstance(context());
         int[] ids = new int[2];
         for (int i = 0; i < 2; i++) {
-            db.getAllNotes("N" + i, "C", "P", "M", "D", "B", "A");
-            ids[i] = (int) MyDatabase.getnote;
+            db.insertNote("N" + i, "C", "P", "M", "D", "B", "A");
+            ids[i] = (int) MyDatabase.lastNoteId;
             db.insertImage(String.valueOf(ids[i]), bitmaps.storeBitmap(photo(Bitmap.Config.ARGB_8888)));
         }
-        db.deleteAllNotes(ids[0]);
+        db.deleteNote(ids[0]);
         ImageBean kept = db.getImageDetails(ids[1]);
         assertNotNull(bitmaps.getBitmap(kept.getStrImage()));
         assertEquals(1, db.getAllNoteDetail().size());
