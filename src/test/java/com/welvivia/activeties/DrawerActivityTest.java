@@ -30,7 +30,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J3: the drawer opens from the toolbar, its header names the user and its menu swaps sections;
+ * The drawer opens from the toolbar, its header names the user and its menu swaps sections;
  * its toolbar and drawer are shared with the sections only while it lives.
  */
 @RunWith(RobolectricTestRunner.class)

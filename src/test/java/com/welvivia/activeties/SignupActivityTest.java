@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J2: the sign-up form checks each field as typed and registers only a complete, valid form.
+ * The sign-up form checks each field as typed and registers only a complete, valid form.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignupActivityTest {

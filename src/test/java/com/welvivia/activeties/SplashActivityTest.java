@@ -18,7 +18,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J1: the splash waits a second, then opens sign-up or, once signed up, the drawer.
+ * The splash waits a second, then opens sign-up or, once signed up, the drawer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {

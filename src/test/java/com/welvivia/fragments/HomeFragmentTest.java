@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J4: Home's buttons open their sections and its pager shows the advertisement server's list.
+ * Home's buttons open their sections and its pager shows the advertisement server's list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
