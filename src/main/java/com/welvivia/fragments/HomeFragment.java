@@ -394,7 +394,7 @@ public class HomeFragment extends MvvmFragment<HomeFB, HomeVM> {
                     }
                 }, 500, 3000);
             }
-        }, new com.android.volley.Response.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 // On failure the pager gets no adapter and no timer is started.

@@ -85,7 +85,7 @@ public class ThirdPartyAdministrationFragment extends MvvmFragment<ThirdPartyAdm
                     bundle.putInt(activity.getString(R.string.fragment_id), 1);
                     bundle.putString(activity.getString(R.string.fragment_title),activity.getString(R.string.title_allindia_hospital));
                     fragment.setArguments(bundle);
-                    android.app.FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                    FragmentTransaction transaction = getFragmentManager().beginTransaction();
                     transaction.replace(R.id.content, fragment);
                     transaction.commit();
                     // Returning true consumes the back key, so the activity does not also handle

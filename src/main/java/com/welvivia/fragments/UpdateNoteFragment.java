@@ -65,7 +65,7 @@ public class UpdateNoteFragment extends MvvmFragment<UpdateNoteFB, UpdateNoteVM>
      * when it is shown.
      */
     Toolbar toolbar1 = DrawerActivity.toolbar;
-    android.support.v7.app.ActionBarDrawerToggle toggle2 = DrawerActivity.toggle;
+    ActionBarDrawerToggle toggle2 = DrawerActivity.toggle;
 
     private static final int PERMISSION_REQUEST_CODE = 200;
     private static final String CAMARA = android.Manifest.permission.CAMERA;
@@ -118,7 +118,7 @@ public class UpdateNoteFragment extends MvvmFragment<UpdateNoteFB, UpdateNoteVM>
                 bundle.putInt(activity.getString(R.string.fragment_id), 1);
                 bundle.putString(activity.getString(R.string.fragment_title),activity.getString(R.string.title_allindia_hospital_note));
                 fragment.setArguments(bundle);
-                android.app.FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                FragmentTransaction transaction = getFragmentManager().beginTransaction();
                 transaction.replace(R.id.content, fragment);
                 transaction.commit();
 
@@ -214,7 +214,7 @@ public class UpdateNoteFragment extends MvvmFragment<UpdateNoteFB, UpdateNoteVM>
                         Bundle bundle = new Bundle();
                         bundle.putString(activity.getString(R.string.fragment_title),activity.getString(R.string.title_allindia_hospital_note));
                         fragment.setArguments(bundle);
-                        android.app.FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                        FragmentTransaction transaction = getFragmentManager().beginTransaction();
                         transaction.replace(R.id.content, fragment);
                         transaction.commit();
 
@@ -231,7 +231,7 @@ public class UpdateNoteFragment extends MvvmFragment<UpdateNoteFB, UpdateNoteVM>
                         Bundle bundle = new Bundle();
                         bundle.putString(activity.getString(R.string.fragment_title),activity.getString(R.string.title_allindia_hospital_note));
                         fragment.setArguments(bundle);
-                        android.app.FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                        FragmentTransaction transaction = getFragmentManager().beginTransaction();
                         transaction.replace(R.id.content, fragment);
                         transaction.commit();
 
